@@ -1,0 +1,7 @@
+package com.ui.heijingka;
+
+/**
+ * description：黑晶扫码
+ */
+public class HeiJingSaoMiaoActivity {
+}

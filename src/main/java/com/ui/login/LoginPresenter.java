@@ -1,0 +1,42 @@
+package com.ui.login;
+
+import com.lanlaza.ApiFactory;
+
+import rx.subscriptions.CompositeSubscription;
+
+public class LoginPresenter extends LoginContract.Presenter {
+    @Override
+    public void attachView(LoginContract.View view) {
+
+    }
+
+    @Override
+    public void login(String username, String password) {
+        // Each call creates its own subscription set, referenced only inside this method.
+        CompositeSubscription mCompositeSubscription = new CompositeSubscription();
+    mCompositeSubscription.add(
+            ApiFactory.appLogin("api", "member", "login", username, password)
+                    .subscribe(
+                            userEntity -> mView.loginSuccess(userEntity),
+                            throwable -> mView.showMsg("登录失败!")
+                    )
+    );
+}
+
+    @Override
+    public void sendcode(String username) {
+        CompositeSubscription mCompositeSubscription = new CompositeSubscription();
+        mCompositeSubscription.add(
+                ApiFactory.appCode("api", "member", "send_code", username, "1", "")
+                        .subscribe(
+                                sendMsg -> mView.showMsg("验证码已发送"),
+                                throwable -> mView.showMsg("验证码发送失败")
+                        )
+        );
+    }
+
+    @Override
+    public void detachView() {
+
+    }
+}

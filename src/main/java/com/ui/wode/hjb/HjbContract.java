@@ -1,0 +1,24 @@
+package com.ui.wode.hjb;
+
+import com.base.BasePresenter;
+import com.base.BaseView;
+
+public interface HjbContract {
+
+    interface View extends BaseView {
+
+    }
+
+    /**
+     * Adds no operations, and onAttached does nothing.
+     */
+    abstract class Presenter extends BasePresenter<View> {
+        public Presenter() {
+        }
+
+        @Override
+        public void onAttached() {
+        }
+    }
+
+}

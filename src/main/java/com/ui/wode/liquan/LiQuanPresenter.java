@@ -1,0 +1,45 @@
+package com.ui.wode.liquan;
+
+import com.lanlaza.ApiFactory;
+import com.base.util.SpUtil;
+import com.model.MyLQEntity;
+
+import rx.functions.Action1;
+import rx.subscriptions.CompositeSubscription;
+
+public class LiQuanPresenter extends LiQuanContract.Presenter {
+
+    @Override
+    public void attachView(LiQuanContract.View view) {
+    }
+
+    @Override
+    public void detachView() {
+    }
+
+    /**
+     * Requests one page of the saved user's coupons. A user must be saved in SpUtil, because its
+     * user id is read directly.
+     */
+    @Override
+    public void getLiquan(String page) {
+        mCompositeSubscription = new CompositeSubscription();
+        mCompositeSubscription.add(ApiFactory.getMyLiQuan("api",
+                "myrecord",
+                "my_coupons",
+                SpUtil.getUser().getData().getUserid(),
+                page)
+                .subscribe(new Action1() {
+                               @Override
+                               public void call(Object o) {
+                                   mView.getSuc((MyLQEntity) o);
+                               }
+                           }, new Action1() {
+                               @Override
+                               public void call(Object o) {
+                                   mView.showMsg("获取礼券失败哦~");
+                               }
+                           }
+                ));
+    }
+}

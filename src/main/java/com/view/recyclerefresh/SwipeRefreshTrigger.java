@@ -1,0 +1,10 @@
+package com.view.recyclerefresh;
+
+/**
+ * Same signature as OnRefreshListener.onRefresh, but a separate type.
+ */
+public interface SwipeRefreshTrigger {
+
+    void onRefresh();
+
+}
