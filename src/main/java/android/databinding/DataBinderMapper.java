@@ -2,63 +2,39 @@ package android.databinding;
 
 import android.view.View;
 
-import com.calnono.jydp.databinding.ActivityAboutBinding;
 import com.calnono.jydp.databinding.ActivityAboutUsBinding;
 import com.calnono.jydp.databinding.ActivityAreaBinding;
-import com.calnono.jydp.databinding.ActivityAreaItemBinding;
 import com.calnono.jydp.databinding.ActivityBlackfineBinding;
 import com.calnono.jydp.databinding.ActivityChaopaiDetailBinding;
 import com.calnono.jydp.databinding.ActivityChengshiDetailBinding;
 import com.calnono.jydp.databinding.ActivityChengshiQiehuanBinding;
-import com.calnono.jydp.databinding.ActivityDetailBinding;
-import com.calnono.jydp.databinding.ActivityDetailOtherItemBinding;
-import com.calnono.jydp.databinding.ActivityErweimaBinding;
-import com.calnono.jydp.databinding.ActivityFeedbackBinding;
 import com.calnono.jydp.databinding.ActivityFeedbakBinding;
 import com.calnono.jydp.databinding.ActivityFensiBinding;
-import com.calnono.jydp.databinding.ActivityFensiItemBinding;
 import com.calnono.jydp.databinding.ActivityFlashBinding;
 import com.calnono.jydp.databinding.ActivityHaowuDetailBinding;
 import com.calnono.jydp.databinding.ActivityHjbBinding;
 import com.calnono.jydp.databinding.ActivityIntroBinding;
-import com.calnono.jydp.databinding.ActivityJcItemAboutBinding;
-import com.calnono.jydp.databinding.ActivityJcItemCommentBinding;
 import com.calnono.jydp.databinding.ActivityJcItemContentBinding;
-import com.calnono.jydp.databinding.ActivityJcItemGuanggaoBinding;
-import com.calnono.jydp.databinding.ActivityJcItemVedioBinding;
 import com.calnono.jydp.databinding.ActivityJiangliBinding;
-import com.calnono.jydp.databinding.ActivityJiangliItemBinding;
 import com.calnono.jydp.databinding.ActivityLiquanBinding;
 import com.calnono.jydp.databinding.ActivityLiquanItemBinding;
 import com.calnono.jydp.databinding.ActivityLoginBinding;
-import com.calnono.jydp.databinding.ActivityMainBinding;
 import com.calnono.jydp.databinding.ActivityModifyPhoneSucBinding;
 import com.calnono.jydp.databinding.ActivityNameBinding;
 import com.calnono.jydp.databinding.ActivityNewsBinding;
-import com.calnono.jydp.databinding.ActivityNewsItemBinding;
 import com.calnono.jydp.databinding.ActivityPersonInfoBinding;
 import com.calnono.jydp.databinding.ActivityPhoneBinding;
 import com.calnono.jydp.databinding.ActivityPicDetailBinding;
-import com.calnono.jydp.databinding.ActivityRecycleFooterBinding;
-import com.calnono.jydp.databinding.ActivityReleaseBinding;
 import com.calnono.jydp.databinding.ActivitySearchpageBinding;
 import com.calnono.jydp.databinding.ActivityServerProtocalBinding;
 import com.calnono.jydp.databinding.ActivitySetNameBinding;
 import com.calnono.jydp.databinding.ActivitySexBinding;
 import com.calnono.jydp.databinding.ActivityShangjiaDetailBinding;
-import com.calnono.jydp.databinding.ActivityShopItemBannerBinding;
-import com.calnono.jydp.databinding.ActivityShopItemCommentBinding;
-import com.calnono.jydp.databinding.ActivityShopItemIntroBinding;
-import com.calnono.jydp.databinding.ActivityShopItemPhoneBinding;
-import com.calnono.jydp.databinding.ActivityShopItemUserBinding;
 import com.calnono.jydp.databinding.ActivityTequanBinding;
 import com.calnono.jydp.databinding.ActivityTixianBinding;
 import com.calnono.jydp.databinding.ActivityTixianSucBinding;
-import com.calnono.jydp.databinding.ActivityUserBinding;
 import com.calnono.jydp.databinding.ActivityXiaoshouBinding;
 import com.calnono.jydp.databinding.ActivityXiweiBinding;
-import com.calnono.jydp.databinding.ActivityXiweiItemBinding;
-import com.calnono.jydp.databinding.ActivityYaoqingmaBinding;
 import com.calnono.jydp.databinding.ActivityYongjinBinding;
 import com.calnono.jydp.databinding.CommonTitleBackBinding;
 import com.calnono.jydp.databinding.CommonTitleBinding;
@@ -66,20 +42,10 @@ import com.calnono.jydp.databinding.CommonTitleWithSearchBinding;
 import com.calnono.jydp.databinding.FragmentChaopaiBinding;
 import com.calnono.jydp.databinding.FragmentHeijingkaVipBinding;
 import com.calnono.jydp.databinding.FragmentJingcaiBinding;
-import com.calnono.jydp.databinding.FragmentJingcaiBottomBinding;
 import com.calnono.jydp.databinding.FragmentJingcaiTopBinding;
 import com.calnono.jydp.databinding.FragmentJingxuanBinding;
 import com.calnono.jydp.databinding.FragmentJingxuanTopBinding;
 import com.calnono.jydp.databinding.FragmentWodeBinding;
-import com.calnono.jydp.databinding.ItemQrcodeTitleBinding;
-import com.calnono.jydp.databinding.ListFooterViewBinding;
-import com.calnono.jydp.databinding.ListItemArticleBinding;
-import com.calnono.jydp.databinding.ListItemCardMainBinding;
-import com.calnono.jydp.databinding.ListItemCommentAdminBinding;
-import com.calnono.jydp.databinding.ListItemCommentBinding;
-import com.calnono.jydp.databinding.ListItemCommentUserBinding;
-import com.calnono.jydp.databinding.ListItemUserBinding;
-import com.calnono.jydp.databinding.ListItemUserCommentBinding;
 
 /**
  * Maps layout resource ids and view tags to the binding class for each layout. Two lookup tables
@@ -105,17 +71,11 @@ class DataBinderMapper {
     // Each case returns directly, so no case can fall through into the next one. The case labels
     // are R.layout fields, and a switch only accepts them if they are compile-time constants.
     switch(layoutId) {
-                case com.calnono.jydp.R.layout.activity_about: {
-          return ActivityAboutBinding.bind(view, bindingComponent);
-        }
         case com.calnono.jydp.R.layout.activity_about_us: {
           return ActivityAboutUsBinding.bind(view, bindingComponent);
         }
         case com.calnono.jydp.R.layout.activity_area: {
           return ActivityAreaBinding.bind(view, bindingComponent);
-        }
-        case com.calnono.jydp.R.layout.activity_area_item: {
-          return ActivityAreaItemBinding.bind(view, bindingComponent);
         }
         case com.calnono.jydp.R.layout.activity_blackfine: {
           return ActivityBlackfineBinding.bind(view, bindingComponent);
@@ -129,18 +89,6 @@ class DataBinderMapper {
         case com.calnono.jydp.R.layout.activity_chengshi_qiehuan: {
           return ActivityChengshiQiehuanBinding.bind(view, bindingComponent);
         }
-        case com.calnono.jydp.R.layout.activity_detail: {
-          return ActivityDetailBinding.bind(view, bindingComponent);
-        }
-        case com.calnono.jydp.R.layout.activity_detail_other_item: {
-          return ActivityDetailOtherItemBinding.bind(view, bindingComponent);
-        }
-        case com.calnono.jydp.R.layout.activity_erweima: {
-          return ActivityErweimaBinding.bind(view, bindingComponent);
-        }
-        case com.calnono.jydp.R.layout.activity_feedback: {
-          return ActivityFeedbackBinding.bind(view, bindingComponent);
-        }
         // activity_feedbak and activity_feedback are two distinct layouts with separate binding
         // classes. Merging or renaming either one changes which binding a given id returns.
         case com.calnono.jydp.R.layout.activity_feedbak: {
@@ -148,9 +96,6 @@ class DataBinderMapper {
         }
         case com.calnono.jydp.R.layout.activity_fensi: {
           return ActivityFensiBinding.bind(view, bindingComponent);
-        }
-        case com.calnono.jydp.R.layout.activity_fensi_item: {
-          return ActivityFensiItemBinding.bind(view, bindingComponent);
         }
         case com.calnono.jydp.R.layout.activity_flash: {
           return ActivityFlashBinding.bind(view, bindingComponent);
@@ -164,26 +109,11 @@ class DataBinderMapper {
         case com.calnono.jydp.R.layout.activity_intro: {
           return ActivityIntroBinding.bind(view, bindingComponent);
         }
-        case com.calnono.jydp.R.layout.activity_jc_item_about: {
-          return ActivityJcItemAboutBinding.bind(view, bindingComponent);
-        }
-        case com.calnono.jydp.R.layout.activity_jc_item_comment: {
-          return ActivityJcItemCommentBinding.bind(view, bindingComponent);
-        }
         case com.calnono.jydp.R.layout.activity_jc_item_content: {
           return ActivityJcItemContentBinding.bind(view, bindingComponent);
         }
-        case com.calnono.jydp.R.layout.activity_jc_item_guanggao: {
-          return ActivityJcItemGuanggaoBinding.bind(view, bindingComponent);
-        }
-        case com.calnono.jydp.R.layout.activity_jc_item_vedio: {
-          return ActivityJcItemVedioBinding.bind(view, bindingComponent);
-        }
         case com.calnono.jydp.R.layout.activity_jiangli: {
           return ActivityJiangliBinding.bind(view, bindingComponent);
-        }
-        case com.calnono.jydp.R.layout.activity_jiangli_item: {
-          return ActivityJiangliItemBinding.bind(view, bindingComponent);
         }
         case com.calnono.jydp.R.layout.activity_liquan: {
           return ActivityLiquanBinding.bind(view, bindingComponent);
@@ -194,9 +124,6 @@ class DataBinderMapper {
         case com.calnono.jydp.R.layout.activity_login: {
           return ActivityLoginBinding.bind(view, bindingComponent);
         }
-        case com.calnono.jydp.R.layout.activity_main: {
-          return ActivityMainBinding.bind(view, bindingComponent);
-        }
         case com.calnono.jydp.R.layout.activity_modify_phone_suc: {
           return ActivityModifyPhoneSucBinding.bind(view, bindingComponent);
         }
@@ -206,9 +133,6 @@ class DataBinderMapper {
         case com.calnono.jydp.R.layout.activity_news: {
           return ActivityNewsBinding.bind(view, bindingComponent);
         }
-        case com.calnono.jydp.R.layout.activity_news_item: {
-          return ActivityNewsItemBinding.bind(view, bindingComponent);
-        }
         case com.calnono.jydp.R.layout.activity_person_info: {
           return ActivityPersonInfoBinding.bind(view, bindingComponent);
         }
@@ -217,12 +141,6 @@ class DataBinderMapper {
         }
         case com.calnono.jydp.R.layout.activity_pic_detail: {
           return ActivityPicDetailBinding.bind(view, bindingComponent);
-        }
-        case com.calnono.jydp.R.layout.activity_recycle_footer: {
-          return ActivityRecycleFooterBinding.bind(view, bindingComponent);
-        }
-        case com.calnono.jydp.R.layout.activity_release: {
-          return ActivityReleaseBinding.bind(view, bindingComponent);
         }
         case com.calnono.jydp.R.layout.activity_searchpage: {
           return ActivitySearchpageBinding.bind(view, bindingComponent);
@@ -239,21 +157,6 @@ class DataBinderMapper {
         case com.calnono.jydp.R.layout.activity_shangjia_detail: {
           return ActivityShangjiaDetailBinding.bind(view, bindingComponent);
         }
-        case com.calnono.jydp.R.layout.activity_shop_item_banner: {
-          return ActivityShopItemBannerBinding.bind(view, bindingComponent);
-        }
-        case com.calnono.jydp.R.layout.activity_shop_item_comment: {
-          return ActivityShopItemCommentBinding.bind(view, bindingComponent);
-        }
-        case com.calnono.jydp.R.layout.activity_shop_item_intro: {
-          return ActivityShopItemIntroBinding.bind(view, bindingComponent);
-        }
-        case com.calnono.jydp.R.layout.activity_shop_item_phone: {
-          return ActivityShopItemPhoneBinding.bind(view, bindingComponent);
-        }
-        case com.calnono.jydp.R.layout.activity_shop_item_user: {
-          return ActivityShopItemUserBinding.bind(view, bindingComponent);
-        }
         case com.calnono.jydp.R.layout.activity_tequan: {
           return ActivityTequanBinding.bind(view, bindingComponent);
         }
@@ -263,20 +166,11 @@ class DataBinderMapper {
         case com.calnono.jydp.R.layout.activity_tixian_suc: {
           return ActivityTixianSucBinding.bind(view, bindingComponent);
         }
-        case com.calnono.jydp.R.layout.activity_user: {
-          return ActivityUserBinding.bind(view, bindingComponent);
-        }
         case com.calnono.jydp.R.layout.activity_xiaoshou: {
           return ActivityXiaoshouBinding.bind(view, bindingComponent);
         }
         case com.calnono.jydp.R.layout.activity_xiwei: {
           return ActivityXiweiBinding.bind(view, bindingComponent);
-        }
-        case com.calnono.jydp.R.layout.activity_xiwei_item: {
-          return ActivityXiweiItemBinding.bind(view, bindingComponent);
-        }
-        case com.calnono.jydp.R.layout.activity_yaoqingma: {
-          return ActivityYaoqingmaBinding.bind(view, bindingComponent);
         }
         case com.calnono.jydp.R.layout.activity_yongjin: {
           return ActivityYongjinBinding.bind(view, bindingComponent);
@@ -301,9 +195,6 @@ class DataBinderMapper {
         case com.calnono.jydp.R.layout.fragment_jingcai: {
           return FragmentJingcaiBinding.bind(view, bindingComponent);
         }
-        case com.calnono.jydp.R.layout.fragment_jingcai_bottom: {
-          return FragmentJingcaiBottomBinding.bind(view, bindingComponent);
-        }
         case com.calnono.jydp.R.layout.fragment_jingcai_top: {
           return FragmentJingcaiTopBinding.bind(view, bindingComponent);
         }
@@ -315,33 +206,6 @@ class DataBinderMapper {
         }
         case com.calnono.jydp.R.layout.fragment_wode: {
           return FragmentWodeBinding.bind(view, bindingComponent);
-        }
-        case com.calnono.jydp.R.layout.item_qrcode_title: {
-          return ItemQrcodeTitleBinding.bind(view, bindingComponent);
-        }
-        case com.calnono.jydp.R.layout.list_footer_view: {
-          return ListFooterViewBinding.bind(view, bindingComponent);
-        }
-        case com.calnono.jydp.R.layout.list_item_article: {
-          return ListItemArticleBinding.bind(view, bindingComponent);
-        }
-        case com.calnono.jydp.R.layout.list_item_card_main: {
-          return ListItemCardMainBinding.bind(view, bindingComponent);
-        }
-        case com.calnono.jydp.R.layout.list_item_comment: {
-          return ListItemCommentBinding.bind(view, bindingComponent);
-        }
-        case com.calnono.jydp.R.layout.list_item_comment_admin: {
-          return ListItemCommentAdminBinding.bind(view, bindingComponent);
-        }
-        case com.calnono.jydp.R.layout.list_item_comment_user: {
-          return ListItemCommentUserBinding.bind(view, bindingComponent);
-        }
-        case com.calnono.jydp.R.layout.list_item_user: {
-          return ListItemUserBinding.bind(view, bindingComponent);
-        }
-        case com.calnono.jydp.R.layout.list_item_user_comment: {
-          return ListItemUserCommentBinding.bind(view, bindingComponent);
         }
     }
     // Reached for every layout id not listed above. A null here means "no binding for this
@@ -375,49 +239,9 @@ class DataBinderMapper {
     // go inside the one case for that hash rather than in two separate cases. Cases are listed in
     // ascending hash order, and the switch does not depend on that order.
     switch(code) {
-                case -2002586844: {
-                // The equals check is required even after a hash match. A different string with
-                // the same hashCode would otherwise be mapped to this layout.
-                if(tag.equals("layout/activity_xiwei_item_0")) {
-                    return com.calnono.jydp.R.layout.activity_xiwei_item;
-                }
-                // A hash match whose string differs breaks out to the final return 0 and is never
-                // tried against other cases.
-                break;
-              }
                 case -1989748226: {
                 if(tag.equals("layout/activity_tequan_0")) {
                     return com.calnono.jydp.R.layout.activity_tequan;
-                }
-                break;
-              }
-                case -1931590465: {
-                if(tag.equals("layout/activity_jc_item_comment_0")) {
-                    return com.calnono.jydp.R.layout.activity_jc_item_comment;
-                }
-                break;
-              }
-                case -1896485486: {
-                if(tag.equals("layout/activity_yaoqingma_0")) {
-                    return com.calnono.jydp.R.layout.activity_yaoqingma;
-                }
-                break;
-              }
-                case -1877385584: {
-                if(tag.equals("layout/list_item_comment_admin_0")) {
-                    return com.calnono.jydp.R.layout.list_item_comment_admin;
-                }
-                break;
-              }
-                case -1777946519: {
-                if(tag.equals("layout/list_item_card_main_0")) {
-                    return com.calnono.jydp.R.layout.list_item_card_main;
-                }
-                break;
-              }
-                case -1774265581: {
-                if(tag.equals("layout/activity_about_0")) {
-                    return com.calnono.jydp.R.layout.activity_about;
                 }
                 break;
               }
@@ -430,12 +254,6 @@ class DataBinderMapper {
                 case -1653255258: {
                 if(tag.equals("layout/activity_hjb_0")) {
                     return com.calnono.jydp.R.layout.activity_hjb;
-                }
-                break;
-              }
-                case -1649449038: {
-                if(tag.equals("layout/fragment_jingcai_bottom_0")) {
-                    return com.calnono.jydp.R.layout.fragment_jingcai_bottom;
                 }
                 break;
               }
@@ -466,12 +284,6 @@ class DataBinderMapper {
                 case -1358423370: {
                 if(tag.equals("layout/activity_flash_0")) {
                     return com.calnono.jydp.R.layout.activity_flash;
-                }
-                break;
-              }
-                case -1291747829: {
-                if(tag.equals("layout/activity_jc_item_guanggao_0")) {
-                    return com.calnono.jydp.R.layout.activity_jc_item_guanggao;
                 }
                 break;
               }
@@ -511,33 +323,9 @@ class DataBinderMapper {
                 }
                 break;
               }
-                case -786997922: {
-                if(tag.equals("layout/list_footer_view_0")) {
-                    return com.calnono.jydp.R.layout.list_footer_view;
-                }
-                break;
-              }
-                case -776946772: {
-                if(tag.equals("layout/list_item_user_comment_0")) {
-                    return com.calnono.jydp.R.layout.list_item_user_comment;
-                }
-                break;
-              }
-                case -758589455: {
-                if(tag.equals("layout/activity_shop_item_phone_0")) {
-                    return com.calnono.jydp.R.layout.activity_shop_item_phone;
-                }
-                break;
-              }
                 case -758562661: {
                 if(tag.equals("layout/activity_chengshi_detail_0")) {
                     return com.calnono.jydp.R.layout.activity_chengshi_detail;
-                }
-                break;
-              }
-                case -721281172: {
-                if(tag.equals("layout/list_item_comment_user_0")) {
-                    return com.calnono.jydp.R.layout.list_item_comment_user;
                 }
                 break;
               }
@@ -550,12 +338,6 @@ class DataBinderMapper {
                 case -655500194: {
                 if(tag.equals("layout/activity_person_info_0")) {
                     return com.calnono.jydp.R.layout.activity_person_info;
-                }
-                break;
-              }
-                case -549586548: {
-                if(tag.equals("layout/list_item_user_0")) {
-                    return com.calnono.jydp.R.layout.list_item_user;
                 }
                 break;
               }
@@ -589,12 +371,6 @@ class DataBinderMapper {
                 }
                 break;
               }
-                case -95405993: {
-                if(tag.equals("layout/list_item_article_0")) {
-                    return com.calnono.jydp.R.layout.list_item_article;
-                }
-                break;
-              }
                 case -81722797: {
                 if(tag.equals("layout/fragment_jingxuan_top_0")) {
                     return com.calnono.jydp.R.layout.fragment_jingxuan_top;
@@ -625,33 +401,9 @@ class DataBinderMapper {
                 }
                 break;
               }
-                case 238844609: {
-                if(tag.equals("layout/activity_feedback_0")) {
-                    return com.calnono.jydp.R.layout.activity_feedback;
-                }
-                break;
-              }
-                case 257710925: {
-                if(tag.equals("layout/activity_detail_0")) {
-                    return com.calnono.jydp.R.layout.activity_detail;
-                }
-                break;
-              }
                 case 259643443: {
                 if(tag.equals("layout/activity_searchpage_0")) {
                     return com.calnono.jydp.R.layout.activity_searchpage;
-                }
-                break;
-              }
-                case 267086890: {
-                if(tag.equals("layout/activity_shop_item_user_0")) {
-                    return com.calnono.jydp.R.layout.activity_shop_item_user;
-                }
-                break;
-              }
-                case 423753077: {
-                if(tag.equals("layout/activity_main_0")) {
-                    return com.calnono.jydp.R.layout.activity_main;
                 }
                 break;
               }
@@ -664,18 +416,6 @@ class DataBinderMapper {
                 case 456498191: {
                 if(tag.equals("layout/activity_news_0")) {
                     return com.calnono.jydp.R.layout.activity_news;
-                }
-                break;
-              }
-                case 492248223: {
-                if(tag.equals("layout/item_qrcode_title_0")) {
-                    return com.calnono.jydp.R.layout.item_qrcode_title;
-                }
-                break;
-              }
-                case 498710061: {
-                if(tag.equals("layout/activity_jc_item_about_0")) {
-                    return com.calnono.jydp.R.layout.activity_jc_item_about;
                 }
                 break;
               }
@@ -709,30 +449,6 @@ class DataBinderMapper {
                 }
                 break;
               }
-                case 669294343: {
-                if(tag.equals("layout/activity_user_0")) {
-                    return com.calnono.jydp.R.layout.activity_user;
-                }
-                break;
-              }
-                case 673694754: {
-                if(tag.equals("layout/activity_shop_item_comment_0")) {
-                    return com.calnono.jydp.R.layout.activity_shop_item_comment;
-                }
-                break;
-              }
-                case 738130646: {
-                if(tag.equals("layout/activity_detail_other_item_0")) {
-                    return com.calnono.jydp.R.layout.activity_detail_other_item;
-                }
-                break;
-              }
-                case 800825193: {
-                if(tag.equals("layout/activity_fensi_item_0")) {
-                    return com.calnono.jydp.R.layout.activity_fensi_item;
-                }
-                break;
-              }
                 case 1018757388: {
                 if(tag.equals("layout/activity_about_us_0")) {
                     return com.calnono.jydp.R.layout.activity_about_us;
@@ -757,33 +473,9 @@ class DataBinderMapper {
                 }
                 break;
               }
-                case 1398474117: {
-                if(tag.equals("layout/activity_news_item_0")) {
-                    return com.calnono.jydp.R.layout.activity_news_item;
-                }
-                break;
-              }
-                case 1461794765: {
-                if(tag.equals("layout/activity_release_0")) {
-                    return com.calnono.jydp.R.layout.activity_release;
-                }
-                break;
-              }
-                case 1550408360: {
-                if(tag.equals("layout/activity_erweima_0")) {
-                    return com.calnono.jydp.R.layout.activity_erweima;
-                }
-                break;
-              }
                 case 1665754896: {
                 if(tag.equals("layout/activity_xiwei_0")) {
                     return com.calnono.jydp.R.layout.activity_xiwei;
-                }
-                break;
-              }
-                case 1677821899: {
-                if(tag.equals("layout/activity_shop_item_banner_0")) {
-                    return com.calnono.jydp.R.layout.activity_shop_item_banner;
                 }
                 break;
               }
@@ -799,30 +491,6 @@ class DataBinderMapper {
                 }
                 break;
               }
-                case 1795340655: {
-                if(tag.equals("layout/activity_shop_item_intro_0")) {
-                    return com.calnono.jydp.R.layout.activity_shop_item_intro;
-                }
-                break;
-              }
-                case 1838548803: {
-                if(tag.equals("layout/activity_recycle_footer_0")) {
-                    return com.calnono.jydp.R.layout.activity_recycle_footer;
-                }
-                break;
-              }
-                case 1892924043: {
-                if(tag.equals("layout/activity_area_item_0")) {
-                    return com.calnono.jydp.R.layout.activity_area_item;
-                }
-                break;
-              }
-                case 1939168374: {
-                if(tag.equals("layout/activity_jiangli_item_0")) {
-                    return com.calnono.jydp.R.layout.activity_jiangli_item;
-                }
-                break;
-              }
                 case 1978435178: {
                 if(tag.equals("layout/activity_liquan_item_0")) {
                     return com.calnono.jydp.R.layout.activity_liquan_item;
@@ -832,18 +500,6 @@ class DataBinderMapper {
                 case 2022977361: {
                 if(tag.equals("layout/activity_tixian_suc_0")) {
                     return com.calnono.jydp.R.layout.activity_tixian_suc;
-                }
-                break;
-              }
-                case 2031784603: {
-                if(tag.equals("layout/activity_jc_item_vedio_0")) {
-                    return com.calnono.jydp.R.layout.activity_jc_item_vedio;
-                }
-                break;
-              }
-                case 2145035136: {
-                if(tag.equals("layout/list_item_comment_0")) {
-                    return com.calnono.jydp.R.layout.list_item_comment;
                 }
                 break;
               }

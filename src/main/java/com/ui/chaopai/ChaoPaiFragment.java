@@ -239,7 +239,7 @@ public class ChaoPaiFragment extends BaseFragment<CPFragPresenter, FragmentChaop
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         OkBus.getInstance().unRegister(17);
     }

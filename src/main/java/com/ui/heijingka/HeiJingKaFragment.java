@@ -434,7 +434,7 @@ public class HeiJingKaFragment extends BaseFragment<MeiDeHeiJingPersenter, Fragm
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         OkBus.getInstance().unRegister(17);
     }

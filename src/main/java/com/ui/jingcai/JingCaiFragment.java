@@ -289,7 +289,7 @@ public class JingCaiFragment extends BaseFragment<JCFragPresenter, FragmentJingc
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         OkBus.getInstance().unRegister(9);
         OkBus.getInstance().unRegister(17);

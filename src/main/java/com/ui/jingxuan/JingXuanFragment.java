@@ -297,7 +297,7 @@ public class JingXuanFragment extends BaseFragment<JingXuanPresenter, FragmentJi
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         OkBus.getInstance().unRegister(3);
         OkBus.getInstance().unRegister(16);

@@ -324,7 +324,7 @@ public class WoDeFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         OkBus.getInstance().unRegister(8);
         OkBus.getInstance().unRegister(2);

@@ -1,5 +1,6 @@
 package com.ui.wode.feedback;
 
+import com.C;
 import com.api.Api;
 import com.api.ApiService;
 import com.api.BaseSubscriber;
@@ -22,7 +23,7 @@ public class FeedBackPresenter extends FeedBackContract.Presenter {
         Retrofit retrofit = new Retrofit.Builder()
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
-                .baseUrl("https://api.feedback-service.example/")
+                .baseUrl(C.getBaseUrl())
                 .build();
 
         ApiService apiService = retrofit.create(ApiService.class);

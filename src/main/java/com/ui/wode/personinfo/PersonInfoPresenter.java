@@ -1,5 +1,6 @@
 package com.ui.wode.personinfo;
 
+import com.C;
 import com.api.Api;
 import com.api.ApiService;
 import com.api.BaseSubscriber;
@@ -35,7 +36,7 @@ public class PersonInfoPresenter extends PersonInfoContract.Presenter {
         Retrofit retrofit = new Retrofit.Builder()
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
-                .baseUrl("https://api.sample-app.example/")
+                .baseUrl(C.getBaseUrl())
                 .build();
         ApiService service = retrofit.create(ApiService.class);
         Observable<String> observable

@@ -1,0 +1,80 @@
+package com.base;
+
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.base.event.OkBus;
+import com.view.recyclerefresh.SwipeToLoadLayout;
+
+/**
+ * A tab fragment with a data-binding layout and a presenter: P, the first type argument, is made
+ * through InstanceFactory and handed this fragment before initView.
+ */
+public abstract class BaseFragment<P extends BasePresenter, B extends ViewDataBinding> extends Fragment {
+
+    public B mViewBinding;
+    public P mPresenter;
+
+    /**
+     * Whether the list request under way is a refresh (replace) rather than a load-more (append).
+     */
+    protected boolean isRefresh;
+
+    public abstract int getLayoutId();
+
+    public abstract void initView();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mPresenter = BasePresenter.make(this, BaseFragment.class);
+        OkBus.getInstance().registerBus(this);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        mViewBinding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
+        return mViewBinding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        initView();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        OkBus.getInstance().unRegisterBus(this);
+        if (mPresenter != null) {
+            mPresenter.detachView();
+        }
+    }
+
+    public void setRefreshing(SwipeToLoadLayout layout, boolean refreshing) {
+        layout.setRefreshing(refreshing);
+    }
+
+    public void setLoadMore(SwipeToLoadLayout layout, boolean loadingMore) {
+        layout.setLoadingMore(loadingMore);
+    }
+
+    public void setTitle(TextView title, String text) {
+        title.setText(text);
+    }
+
+    public void setLeftBtnVisable(View view, boolean visible) {
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    public void setRightBtnVisiable(View view, boolean visible) {
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+}

@@ -1,0 +1,7 @@
+package com.model;
+
+/**
+ * 活动报名
+ */
+public class BaoMingEntity {
+}

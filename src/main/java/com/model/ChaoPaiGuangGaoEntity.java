@@ -1,0 +1,32 @@
+package com.model;
+
+import java.util.List;
+
+/**
+ * 潮拍轮播图
+ */
+public class ChaoPaiGuangGaoEntity {
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private String imageurl;
+        private String linkurl;
+        private String name;
+
+        public String getImageurl() {
+            return imageurl;
+        }
+
+        public String getLinkurl() {
+            return linkurl;
+        }
+
+        public String getName() {
+            return name;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.model;
+
+/**
+ * 好物兑换
+ */
+public class DuiHuanEntity {
+}

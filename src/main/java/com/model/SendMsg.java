@@ -1,0 +1,7 @@
+package com.model;
+
+/**
+ * 发送验证码
+ */
+public class SendMsg {
+}

@@ -1,0 +1,7 @@
+package com.model;
+
+/**
+ * 修改昵称
+ */
+public class SetNameEntity {
+}

@@ -1,0 +1,7 @@
+package com.model;
+
+/**
+ * 使用优惠券
+ */
+public class ShiYongQuanEntity {
+}

@@ -1,0 +1,7 @@
+package com.model;
+
+/**
+ * 微信登录结果
+ */
+public class WxLoginResultEntity {
+}
