@@ -74,7 +74,7 @@ public final class Phone {
     }
 
     /** Lets the phone's clock run on by the given time. */
-    public static void wait(long millis) {
+    public static void passTime(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
