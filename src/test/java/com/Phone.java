@@ -78,6 +78,21 @@ public final class Phone {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
+    /** A finger put down on the view, moved dx pixels sideways (negative: to the left) and lifted. */
+    public static void swipe(View view, int dx) {
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_MOVE, x + dx, y, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_UP, x + dx, y, 0));
+    }
+
+    /** A tap on the middle of the view (for views that read touches rather than clicks). */
+    public static void tap(View view) {
+        swipe(view, 0);
+    }
+
     /** The code the stand-in server would have texted to this number last (it prints it to its log). */
     public static String smsCode(String mobile) {
         try {
@@ -95,6 +110,17 @@ public final class Phone {
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Logs in as the app does (ApiFactory.appCode, the texted code, ApiFactory.appLogin) and stores the server's user. */
+    public static com.model.UserEntity login(String mobile) {
+        List<Object> got = new java.util.ArrayList<>();
+        com.lanlaza.ApiFactory.appCode("api", "member", "send_code", mobile, "1", "").subscribe(got::add);
+        waitFor("the code is sent", () -> got.size() == 1);
+        com.lanlaza.ApiFactory.appLogin("api", "member", "login", mobile, smsCode(mobile)).subscribe(got::add);
+        waitFor("the login answer", () -> got.size() == 2);
+        com.base.util.SpUtil.setUser((com.model.UserEntity) got.get(1));
+        return (com.model.UserEntity) got.get(1);
     }
 
     /** The texts of the visible views under a view, in order, one a line: what the screen shows. */

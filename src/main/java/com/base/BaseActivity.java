@@ -1,9 +1,13 @@
 package com.base;
 
+import android.content.Context;
 import android.databinding.ViewDataBinding;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.calnono.jydp.R;
 import com.view.recyclerefresh.SwipeToLoadLayout;
 
 /**
@@ -18,6 +22,25 @@ public abstract class BaseActivity<P extends BasePresenter, B extends ViewDataBi
      * Whether the list request under way is a refresh (replace) rather than a load-more (append).
      */
     protected boolean isRefresh;
+
+    /**
+     * This screen, as the context subclasses start screens and build dialogs from.
+     */
+    protected Context mContext = this;
+
+    /**
+     * A list's empty and error views, made by initEmptyView.
+     */
+    public View mNotDataView;
+    public View mErrorView;
+
+    /**
+     * Makes mNotDataView and mErrorView, laid out for the list's parent (not attached to it).
+     */
+    public void initEmptyView(RecyclerView mRecyclerView) {
+        mNotDataView = getLayoutInflater().inflate(R.layout.empty_view, (ViewGroup) mRecyclerView.getParent(), false);
+        mErrorView = getLayoutInflater().inflate(R.layout.error_view, (ViewGroup) mRecyclerView.getParent(), false);
+    }
 
     @Override
     void initPresenter() {

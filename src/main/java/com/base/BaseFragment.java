@@ -1,15 +1,18 @@
 package com.base;
 
+import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.base.event.OkBus;
+import com.calnono.jydp.R;
 import com.view.recyclerefresh.SwipeToLoadLayout;
 
 /**
@@ -26,6 +29,25 @@ public abstract class BaseFragment<P extends BasePresenter, B extends ViewDataBi
      */
     protected boolean isRefresh;
 
+    /**
+     * The host activity, set in onCreate.
+     */
+    protected Context mContext;
+
+    /**
+     * A list's empty and error views, made by initEmptyView.
+     */
+    public View mNotDataView;
+    public View mErrorView;
+
+    /**
+     * Makes mNotDataView and mErrorView, laid out for the list's parent (not attached to it).
+     */
+    public void initEmptyView(RecyclerView mRecyclerView) {
+        mNotDataView = LayoutInflater.from(getActivity()).inflate(R.layout.empty_view, (ViewGroup) mRecyclerView.getParent(), false);
+        mErrorView = LayoutInflater.from(getActivity()).inflate(R.layout.error_view, (ViewGroup) mRecyclerView.getParent(), false);
+    }
+
     public abstract int getLayoutId();
 
     public abstract void initView();
@@ -33,6 +55,7 @@ public abstract class BaseFragment<P extends BasePresenter, B extends ViewDataBi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        mContext = getActivity();
         mPresenter = BasePresenter.make(this, BaseFragment.class);
         OkBus.getInstance().registerBus(this);
     }

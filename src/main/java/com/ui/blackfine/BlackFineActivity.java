@@ -13,6 +13,10 @@ import com.base.util.SpUtil;
 import com.calnono.jydp.R;
 import com.calnono.jydp.databinding.ActivityBlackfineBinding;
 import com.model.MessageUnRead;
+import com.ui.chaopai.ChaoPaiFragment;
+import com.ui.heijingka.HeiJingKaFragment;
+import com.ui.jingcai.JingCaiFragment;
+import com.ui.jingxuan.JingXuanFragment;
 
 /**
  * The main screen: five tabs (精彩, 精选, 黑精卡, 潮拍, 我的) shown one at a time in flayout_index,
@@ -41,6 +45,14 @@ public class BlackFineActivity extends BaseActivity<BlackFinePresenter, Activity
      */
     private Fragment newFragment(int tab) {
         switch (tab) {
+            case TAB_JINGCAI:
+                return JingCaiFragment.getInstance();
+            case TAB_JINGXUAN:
+                return JingXuanFragment.getInstance();
+            case TAB_HEIJINGKA:
+                return HeiJingKaFragment.getInstance();
+            case TAB_CHAOPAI:
+                return ChaoPaiFragment.getInstance();
             default:
                 return null;
         }

@@ -297,7 +297,7 @@ public class ChaoPaiDetailsActivity extends BaseActivity<CPDetailActPresenter, A
 
     @Override
     public void baoMingSuc(BaoMingEntity baoMingEntity) {
-
+        ToastUtil.show(baoMingEntity.getErrmsg());
     }
 
     @Override

@@ -106,8 +106,8 @@ public class ChaoPaiFragment extends BaseFragment<CPFragPresenter, FragmentChaop
     private void goDetail(int position){
         Intent intent = new Intent(mContext, ChaoPaiDetailsActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putString("id", mAList.get(position).getId());
-        bundle.putString("catid", mAList.get(position).getCatid());
+        bundle.putString("id", mAdapter.getItem(position).getId());
+        bundle.putString("catid", mAdapter.getItem(position).getCatid());
         intent.putExtras(bundle);
         mContext.startActivity(intent);
     }

@@ -78,7 +78,7 @@ public class NewMianFeiAdapter extends BaseQuickAdapter<MianFeiQuan.DataBean, Ba
                                 data.setCoupon(""+(Integer.parseInt(data.getCoupon())+1));
                                 user.setData(data);
                                 SpUtil.setUser(user);
-                                OkBus.getInstance().onEvent(6, ""+(Integer.parseInt(data.getCoupon())+1));
+                                OkBus.getInstance().onEvent(6, data.getCoupon());
                             }else {
                                 ToastUtil.show("领取失败："+ lingQuanEntity.getErrmsg());
 

@@ -342,7 +342,7 @@ public class HaoWuDetailActivity extends BaseActivity<HaoWudetailPresenter, Acti
 
     @Override
     public void duihuanSuc(DuiHuanEntity entity) {
-
+        ToastUtil.show(entity.getErrmsg());
     }
 
 

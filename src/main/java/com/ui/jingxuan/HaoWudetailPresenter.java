@@ -63,7 +63,13 @@ public class HaoWudetailPresenter extends HaoWuDetailContracr.Presenter {
 
     @Override
     public void duihuan(String catid, String id, String name, String phone) {
-
+        mCompositeSubscription = new CompositeSubscription();
+        mCompositeSubscription.add(ApiFactory.duiHuan("api","jingxuan","duihuan",C.SITEID,catid,id,SpUtil.getUser().getData().getUserid(),name,phone)
+                .subscribe(entity -> {
+                    mView.duihuanSuc(entity);
+                },throwable -> {
+                    mView.showMsg("兑换失败哦~");
+                }));
     }
 
     // Login is checked by the CheckLogin aspect before the body runs.

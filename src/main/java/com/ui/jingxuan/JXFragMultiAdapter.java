@@ -217,7 +217,7 @@ public class JXFragMultiAdapter extends BaseMultiItemQuickAdapter<JXFragMultiIte
         }else{
             ((TextView)helper.getView(R.id.meishi)).setText(entity.getData().get(0).getCatname());
             helper.getView(R.id.meishi).setVisibility(View.VISIBLE);
-            helper.getView(R.id.chaopai).setVisibility(View.GONE);
+            helper.getView(R.id.chaowan).setVisibility(View.GONE);
             helper.getView(R.id.haowu).setVisibility(View.GONE);
             helper.getView(R.id.gengduo).setVisibility(View.GONE);
         }

@@ -38,7 +38,7 @@ public class SearchAdapter extends BaseQuickAdapter<SearchResultsEntity.DataBean
         if("3".equals(searchType)) {
             helper.setText(R.id.type, "【精选】");
         }
-        if("3".equals(searchType)) {
+        if("4".equals(searchType)) {
             helper.setText(R.id.type, "【好物】");
         }
 

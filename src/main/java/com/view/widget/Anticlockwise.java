@@ -55,6 +55,13 @@ public class Anticlockwise extends TextView {
         mHandler.postDelayed(mTick, 1000);
     }
 
+    /**
+     * 停止倒计时
+     */
+    public void stop() {
+        mHandler.removeCallbacks(mTick);
+    }
+
     public void setOnTimeCompleteListener(OnTimeCompleteListener listener) {
         mListener = listener;
     }
