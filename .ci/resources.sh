@@ -6,7 +6,8 @@ FRAMEWORK=${1:-/usr/share/android-framework-res/framework-res.apk}
 T=target
 mkdir -p $T/classes $T/generated-sources/r $T/test-classes/com/android/tools
 RES=(); PKGS=()
-for aar in $T/aar/*.aar; do
+rm -rf $T/aar-unpacked
+for aar in $T/aars/*.aar; do
   d=$T/aar-unpacked/$(basename "$aar" .aar)
   rm -rf "$d"; mkdir -p "$d"; unzip -qo "$aar" -d "$d"
   [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d $T/classes -x 'META-INF/*'

@@ -27,7 +27,7 @@ public abstract class BaseFragment<P extends BasePresenter, B extends ViewDataBi
     /**
      * Whether the list request under way is a refresh (replace) rather than a load-more (append).
      */
-    protected boolean isRefresh;
+    protected boolean isRefresh = true;
 
     /**
      * The host activity, set in onCreate.

@@ -46,6 +46,12 @@ public final class TRouter {
         ROUTES.put("feedbak", "com.ui.wode.feedback.FeedBackActivity");
         ROUTES.put("areachild", "com.ui.wode.area.AreaChildActivity");
         ROUTES.put("phonesuc", "com.ui.wode.phone.PhoneSucActivity");
+        ROUTES.put("personinfo", "com.ui.wode.personinfo.PersonInfoActivity");
+        ROUTES.put("phone", "com.ui.wode.phone.ModifyPhoneActivity");
+        ROUTES.put("sex", "com.ui.wode.personinfo.SexActivity");
+        ROUTES.put("area", "com.ui.wode.area.AreaActivity");
+        ROUTES.put("tixian", "com.ui.wode.jiangli.TiXianActivity");
+        ROUTES.put("protocal", "com.ui.wode.about.ProtocalActivity");
     }
 
     /**

@@ -13,5 +13,20 @@ public class MessageEntity {
     }
 
     public static class DataBean {
+        private String title;
+        private String content;
+        private String inputtime;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public String getInputtime() {
+            return inputtime;
+        }
     }
 }

@@ -64,6 +64,10 @@ public class UserEntity {
             return avatar;
         }
 
+        public void setAvatar(String avatar) {
+            this.avatar = avatar;
+        }
+
         public String getVip() {
             return vip;
         }
@@ -98,6 +102,10 @@ public class UserEntity {
 
         public void setCoupon(String coupon) {
             this.coupon = coupon;
+        }
+
+        public String getAreaname() {
+            return areaname;
         }
 
         public void setAreaname(String areaname) {

@@ -17,6 +17,7 @@ import com.ui.chaopai.ChaoPaiFragment;
 import com.ui.heijingka.HeiJingKaFragment;
 import com.ui.jingcai.JingCaiFragment;
 import com.ui.jingxuan.JingXuanFragment;
+import com.ui.wode.WoDeFragment;
 
 /**
  * The main screen: five tabs (精彩, 精选, 黑精卡, 潮拍, 我的) shown one at a time in flayout_index,
@@ -53,6 +54,8 @@ public class BlackFineActivity extends BaseActivity<BlackFinePresenter, Activity
                 return HeiJingKaFragment.getInstance();
             case TAB_CHAOPAI:
                 return ChaoPaiFragment.getInstance();
+            case TAB_WODE:
+                return WoDeFragment.getInstance();
             default:
                 return null;
         }

@@ -181,6 +181,7 @@ public class WoDeFragment extends BaseFragment implements View.OnClickListener, 
                 TRouter.go("yaoqing");
                 break;
             case R.id.me_scan_layout://扫一扫
+                HeiJingKaFragment.couponId = null;
                 startActivityForResult(new Intent(getActivity(), CaptureActivity.class), REQUEST_QRCODE);
                 break;
             case R.id.me_erweima_layout://二维码

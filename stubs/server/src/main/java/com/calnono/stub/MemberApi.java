@@ -37,6 +37,20 @@ public class MemberApi {
         return find("userid", userid);
     }
 
+    /** The user with this mobile number, or null. */
+    public JsonObject userByMobile(String mobile) {
+        return find("mobile", mobile);
+    }
+
+    /** Uses up the code last texted to the number: true when it is the one given. */
+    public boolean useCode(String mobile, String code) {
+        if (code.isEmpty() || !code.equals(codes.get(mobile))) {
+            return false;
+        }
+        codes.remove(mobile);
+        return true;
+    }
+
     private JsonObject find(String key, String value) {
         for (JsonElement e : users) {
             JsonObject u = e.getAsJsonObject();

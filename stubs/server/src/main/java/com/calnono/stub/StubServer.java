@@ -29,7 +29,8 @@ public class StubServer {
         MemberApi member = new MemberApi(router, Seed.load("member", base));
         new SystemApi(router, Seed.load("system", base));
         new MessageApi(router, Seed.load("message", base), member);
-        CouponApi coupon = new CouponApi(router, Seed.load("coupon", base), member);
+        JsonObject coupons = Seed.load("coupon", base);
+        CouponApi coupon = new CouponApi(router, coupons, member);
         new CityApi(router, Seed.load("city", base));
         new CardApi(router, Seed.load("card", base), member);
         SearchApi search = new SearchApi(router, Seed.load("search", base));
@@ -37,6 +38,7 @@ public class StubServer {
         new JingXuanApi(router, Seed.load("jingxuan", base), member, coupon, interact, search);
         ChaoPaiApi chaopai = new ChaoPaiApi(router, Seed.load("chaopai", base), member, interact, search);
         new JingCaiApi(router, Seed.load("jingcai", base), interact, search);
+        new WoDeApi(router, Seed.load("wode", base), member, coupon, coupons.getAsJsonArray("mine"), chaopai);
     }
 
     public static void main(String[] args) throws Exception {
