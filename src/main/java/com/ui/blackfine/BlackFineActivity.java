@@ -41,8 +41,7 @@ public class BlackFineActivity extends BaseActivity<BlackFinePresenter, Activity
     private int mCurrent = -1;
 
     /**
-     * Makes the fragment of a tab. A tab whose fragment has not joined the app yet gives null:
-     * its bar entry is still marked when chosen.
+     * Makes the fragment of a tab.
      */
     private Fragment newFragment(int tab) {
         switch (tab) {
@@ -54,10 +53,8 @@ public class BlackFineActivity extends BaseActivity<BlackFinePresenter, Activity
                 return HeiJingKaFragment.getInstance();
             case TAB_CHAOPAI:
                 return ChaoPaiFragment.getInstance();
-            case TAB_WODE:
-                return WoDeFragment.getInstance();
             default:
-                return null;
+                return WoDeFragment.getInstance();
         }
     }
 
@@ -113,14 +110,12 @@ public class BlackFineActivity extends BaseActivity<BlackFinePresenter, Activity
      */
     public void selectTab(int tab) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        if (mCurrent >= 0 && mFragments[mCurrent] != null) {
+        if (mCurrent >= 0) {
             transaction.hide(mFragments[mCurrent]);
         }
         if (mFragments[tab] == null) {
             mFragments[tab] = newFragment(tab);
-            if (mFragments[tab] != null) {
-                transaction.add(R.id.flayout_index, mFragments[tab]);
-            }
+            transaction.add(R.id.flayout_index, mFragments[tab]);
         } else {
             transaction.show(mFragments[tab]);
         }

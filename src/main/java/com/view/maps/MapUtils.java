@@ -16,6 +16,7 @@ public class MapUtils {
     private static MapUtils instance;
     private Context mContext;
     private BottomAnimMapDialog mDialog;
+    private Context mDialogContext;
 
     public static MapUtils getInstance(Context context) {
         if (instance == null) {
@@ -26,9 +27,14 @@ public class MapUtils {
     }
 
     /**
-     * A new choice dialog; an app that is not installed is named "…(未安装)".
+     * The choice dialog of this screen, one per screen so that setDialogListener reaches the dialog shown; an app
+     * that is not installed is named "…(未安装)".
      */
     public BottomAnimMapDialog initMapDialog() {
+        if (mDialog != null && mDialogContext == mContext) {
+            return mDialog;
+        }
+        mDialogContext = mContext;
         mDialog = new BottomAnimMapDialog(mContext,
                 installed(BD_PACKAGE) ? "百度地图" : "百度地图(未安装)",
                 installed(GD_PACKAGE) ? "高德地图" : "高德地图(未安装)",

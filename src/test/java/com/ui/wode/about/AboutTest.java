@@ -1,0 +1,60 @@
+package com.ui.wode.about;
+
+import android.Manifest;
+import android.content.Intent;
+
+import com.Phone;
+import com.calnono.jydp.R;
+import com.ui.wode.WoDeFragment;
+import com.ui.wode.WoDeTestBase;
+import com.ui.wode.feedback.FeedBackActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * About from the tab: the version, calling the service number (after CALL_PHONE is granted), the terms and
+ * feedback.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AboutTest extends WoDeTestBase {
+
+    @Test
+    public void versionCallTermsAndFeedback() {
+        Phone.login(newMobile());
+        WoDeFragment tab = tab();
+        tab.getView().findViewById(R.id.me_about_layout).performClick();
+        AboutActivity about = follow();
+        assertEquals("jydpV1.0", text(about, R.id.about_version));
+
+        about.findViewById(R.id.me_phone).performClick();
+        assertEquals(Manifest.permission.CALL_PHONE, shadowOf(about).getLastRequestedPermission().requestedPermissions[0]);
+        assertNull(nextIntent());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        about.findViewById(R.id.me_phone).performClick();
+        Intent call = nextIntent();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:400-000-0000", call.getDataString());
+
+        about.findViewById(R.id.about_tiaokuan_layout).performClick();
+        ProtocalActivity terms = follow();
+        assertEquals("服务条款", terms.mViewBinding.titleLayout.title.getText().toString());
+        assertTrue(text(terms, R.id.content).startsWith("用户服务协议"));
+
+        about.findViewById(R.id.about_advice_layout).performClick();
+        FeedBackActivity feedback = follow();
+        feedback.findViewById(R.id.feedback_btn).performClick();
+        toast("反馈内容不能为空");
+        type(feedback, R.id.feedback_content, "希望增加更多城市");
+        feedback.findViewById(R.id.feedback_btn).performClick();
+        toast("您的反馈已收到，感谢您的支持");
+        assertTrue(feedback.isFinishing());
+    }
+}

@@ -1,0 +1,69 @@
+package com.ui.wode.jiangli;
+
+import com.Phone;
+import com.calnono.jydp.R;
+import com.ui.wode.WoDeFragment;
+import com.ui.wode.WoDeTestBase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Rewards from the tab: the records, and withdrawing (200 at least) through the withdraw and done screens.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class JiangLiTest extends WoDeTestBase {
+
+    private JiangLiActivity rewards() {
+        WoDeFragment tab = tab();
+        tab.getView().findViewById(R.id.me_jiangli_layout).performClick();
+        return follow();
+    }
+
+    @Test
+    public void rewardsAndAWithdrawal() {
+        Phone.login(VIP);
+        JiangLiActivity rewards = rewards();
+        assertEquals(onServer("1001").getReward(), text(rewards, R.id.money));
+        String shown = rows(rewards.mViewBinding.jiangliRecycle, 3);
+        assertTrue(shown, shown.startsWith("邀请奖励\n2018-06-12 09:10\n+60.00\n"));
+
+        rewards.mViewBinding.jiangliTixian.performClick();
+        TiXianActivity apply = follow();
+        assertEquals(VIP, text(apply, R.id.tixian_phone));
+        apply.findViewById(R.id.tixian_btn).performClick();
+        toast("请输入正确的提现金额");
+        type(apply, R.id.tixian_money, "10");
+        type(apply, R.id.tixian_ali_account, "vip@example.com");
+        type(apply, R.id.tixian_ali_username, "张三");
+        apply.findViewById(R.id.tixian_btn).performClick();
+        opens(TiXianSucActivity.class.getName());
+        assertTrue(apply.isFinishing());
+        TiXianSucActivity done = follow();
+        done.findViewById(R.id.tixian_done_btn).performClick();
+        assertTrue(done.isFinishing());
+
+        rewards.mViewBinding.jiangliTixian.performClick();
+        TiXianActivity again = follow();
+        type(again, R.id.tixian_money, "251");
+        type(again, R.id.tixian_ali_account, "vip@example.com");
+        type(again, R.id.tixian_ali_username, "张三");
+        again.findViewById(R.id.tixian_btn).performClick();
+        toast("可提现奖励不足");
+    }
+
+    @Test
+    public void belowTwoHundredThereIsNoWithdrawing() {
+        Phone.login(newMobile());
+        JiangLiActivity rewards = rewards();
+        assertTrue(rows(rewards.mViewBinding.jiangliRecycle, 1).contains("暂无数据"));
+        rewards.mViewBinding.jiangliTixian.performClick();
+        toast("您的奖励未满200元哟~");
+        assertNull(nextScreen());
+    }
+}

@@ -1,0 +1,78 @@
+package com.ui.wode.liquan;
+
+import android.view.View;
+
+import com.Phone;
+import com.api.Api;
+import com.base.util.SpUtil;
+import com.calnono.jydp.R;
+import com.ui.wode.WoDeFragment;
+import com.ui.wode.WoDeTestBase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * My coupons from the tab (the card holder claims 洗车一次 first): usable, used and expired rows; using one scans the
+ * shop's code and redeems it; a row opens its shop, a used one nothing.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LiQuanTest extends WoDeTestBase {
+
+    /** The first row of the coupon, loading further pages until it shows. */
+    private static View coupon(LiQuanActivity screen, String title) {
+        for (int page = 1; ; page++) {
+            try {
+                return row(screen.mViewBinding.liquanRecycle, title);
+            } catch (AssertionError notYet) {
+                if (page == 3) {
+                    throw notYet;
+                }
+                screen.mViewBinding.swipeToLoadLayout.setLoadingMore(true);
+            }
+        }
+    }
+
+    @Test
+    public void couponStatesAndUsingOne() throws Exception {
+        assertEquals("success", Api.getInstance().service.lingQuan("api", "coupon", "receive_coupon", "1001", "106")
+                .toBlocking().first().getErrmsg());
+        Phone.login(VIP);
+        int held = Integer.parseInt(SpUtil.getUser().getData().getCoupon());
+        WoDeFragment tab = tab();
+        tab.getView().findViewById(R.id.me_liquan_layout).performClick();
+        LiQuanActivity coupons = follow();
+
+        View usable = coupon(coupons, "洗车一次");
+        assertEquals("¥35", ((android.widget.TextView) usable.findViewById(R.id.price)).getText().toString());
+        assertTrue(shown(usable.findViewById(R.id.btn_layout)));
+        assertFalse(shown(usable.findViewById(R.id.tag)));
+        usable.performClick();
+        assertEquals("com.ui.jingxuan.ShangjiaDetailActivity", nextScreen());
+
+        usable.findViewById(R.id.shiyong).performClick();
+        scan(coupons, "jydp_shop_1_4_403");
+        opens("com.ui.heijingka.ShiYongXiangQActivity");
+        nextScreen();
+        assertEquals(String.valueOf(held - 1), SpUtil.getUser().getData().getCoupon());
+        assertEquals(String.valueOf(held - 1), onServer("1001").getCoupon());
+
+        tab.getView().findViewById(R.id.me_liquan_layout).performClick();
+        LiQuanActivity again = follow();
+        View used = coupon(again, "洗车一次");
+        assertTrue(shown(used.findViewById(R.id.tag)));
+        assertFalse(shown(used.findViewById(R.id.btn_layout)));
+        used.performClick();
+        assertNull(nextScreen());
+
+        View expired = coupon(again, "赣菜馆招牌瓦罐汤");
+        assertTrue(shown(expired.findViewById(R.id.tag)));
+        assertFalse(shown(expired.findViewById(R.id.btn_layout)));
+    }
+}
