@@ -2,7 +2,9 @@ package com.ui.heijingka;
 
 import com.Phone;
 import com.base.util.SpUtil;
+import com.alipay.sdk.app.PayTask;
 import com.calnono.jydp.R;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.calnono.jydp.wxapi.WXPayEntryActivity;
 
 import org.junit.Test;
@@ -15,7 +17,7 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * Buying the card: Alipay and WeChat are billing, so their stand-ins answer unpaid unless a test sets
- * the system property stub.pay to "paid".
+ * their static paid flags (PayTask.paid, WXAPIFactory.paid) from here.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BuyHeiJingTest extends CardTestBase {
@@ -45,7 +47,8 @@ public class BuyHeiJingTest extends CardTestBase {
 
     @Test
     public void paidBranchMakesACardHolder() {
-        System.setProperty("stub.pay", "paid");
+        PayTask.paid = true;
+        WXAPIFactory.paid = true;
         try {
             Phone.login(newMobile());
             BuyHeiJingActivity buy = Phone.launch(BuyHeiJingActivity.class);
@@ -67,7 +70,8 @@ public class BuyHeiJingTest extends CardTestBase {
             assertEquals("购买成功", text(result.getWindow().getDecorView(), R.id.title));
             assertEquals(0, cardTab().mViewBinding.vipPage.getVisibility());
         } finally {
-            System.clearProperty("stub.pay");
+            PayTask.paid = false;
+            WXAPIFactory.paid = false;
         }
     }
 }

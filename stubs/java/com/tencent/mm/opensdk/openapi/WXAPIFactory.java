@@ -9,9 +9,14 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 /**
  * WeChat is billing: a pay request is answered unpaid (errCode -1), delivered as WeChat does, by opening
- * &lt;package&gt;.wxapi.WXPayEntryActivity. Only a test sets the system property stub.pay to "paid" (errCode 0).
+ * &lt;package&gt;.wxapi.WXPayEntryActivity. Only a test sets paid (errCode 0).
  */
 public class WXAPIFactory {
+    /**
+     * Set by tests alone; nothing in the app or its start sets it.
+     */
+    public static boolean paid;
+
     private static final String ERR_CODE = "stub_wx_errcode";
 
     public static IWXAPI createWXAPI(Context context, String appId) {
@@ -33,7 +38,7 @@ public class WXAPIFactory {
             @Override
             public boolean sendReq(BaseReq req) {
                 Intent answer = new Intent().setClassName(context, context.getPackageName() + ".wxapi.WXPayEntryActivity");
-                answer.putExtra(ERR_CODE, "paid".equals(System.getProperty("stub.pay")) ? 0 : -1);
+                answer.putExtra(ERR_CODE, paid ? 0 : -1);
                 context.startActivity(answer);
                 return true;
             }
