@@ -21,7 +21,7 @@ public abstract class BaseActivity<P extends BasePresenter, B extends ViewDataBi
     /**
      * Whether the list request under way is a refresh (replace) rather than a load-more (append).
      */
-    protected boolean isRefresh;
+    protected boolean isRefresh = true;
 
     /**
      * This screen, as the context subclasses start screens and build dialogs from.
