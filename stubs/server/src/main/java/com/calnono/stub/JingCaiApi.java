@@ -25,8 +25,8 @@ public class JingCaiApi {
         articles = seed.getAsJsonArray("articles");
         this.interact = interact;
         interact.add(seed.getAsJsonObject("interact"));
-        router.on("api", "marvellous", "spaceList", this::spaceList);
-        router.on("api", "marvellous", "columnList", this::columnList);
+        router.on("api", "marvellous", "spaceList", p -> Sites.banners(sites, p));
+        router.on("api", "marvellous", "columnList", p -> Sites.columns(sites, columns, p));
         router.on("api", "marvellous", "articleList", this::articleList);
         router.on("api", "marvellous", "article_details", this::details);
         router.on("api", "system", "get_page_ad", this::pageAd);
@@ -75,30 +75,6 @@ public class JingCaiApi {
         o.addProperty("forward_count", String.valueOf(interact.forwards(catid, id)));
         o.addProperty("is_like", interact.liked(catid, id, userid) ? "1" : "0");
         return o;
-    }
-
-    /** spaceList: siteid. The site's banners; a site without any gets errcode "1". */
-    private Object spaceList(Params p) {
-        JsonObject site = sites.getAsJsonObject(p.get("siteid"));
-        if (site == null || site.getAsJsonArray("banners").size() == 0) {
-            return Reply.fail("1", "暂无广告");
-        }
-        return Reply.ok("success", site.get("banners").deepCopy());
-    }
-
-    /** columnList: siteid. */
-    private Object columnList(Params p) {
-        JsonObject site = sites.getAsJsonObject(p.get("siteid"));
-        if (site == null) {
-            return Reply.fail("1", "该城市暂未开通");
-        }
-        JsonArray list = new JsonArray();
-        for (JsonElement catid : site.getAsJsonArray("columns")) {
-            JsonObject c = columns.getAsJsonObject(catid.getAsString()).deepCopy();
-            c.addProperty("catid", catid.getAsString());
-            list.add(c);
-        }
-        return Reply.ok("success", list);
     }
 
     /** articleList: siteid, catid, userid, page (from 1). */

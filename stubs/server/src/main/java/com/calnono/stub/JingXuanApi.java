@@ -30,8 +30,8 @@ public class JingXuanApi {
         this.member = member;
         this.coupon = coupon;
         this.interact = interact;
-        router.on("api", "jingxuan", "spaceList", this::spaceList);
-        router.on("api", "jingxuan", "columnList", this::columnList);
+        router.on("api", "jingxuan", "spaceList", p -> Sites.banners(sites, p));
+        router.on("api", "jingxuan", "columnList", p -> Sites.columns(sites, columns, p));
         router.on("api", "jingxuan", "jingxuanList", this::jingxuanList);
         router.on("api", "jingxuan", "jingxuan_details", this::details);
         router.on("api", "jingxuan", "duihuan", this::duihuan);
@@ -70,30 +70,6 @@ public class JingXuanApi {
 
     private String img(String name) {
         return base + "/img/" + name + ".png";
-    }
-
-    /** spaceList: siteid. The site's banners; a site without any gets errcode "1". */
-    private Object spaceList(Params p) {
-        JsonObject site = sites.getAsJsonObject(p.get("siteid"));
-        if (site == null || site.getAsJsonArray("banners").size() == 0) {
-            return Reply.fail("1", "暂无广告");
-        }
-        return Reply.ok("success", site.get("banners").deepCopy());
-    }
-
-    /** columnList: siteid. */
-    private Object columnList(Params p) {
-        JsonObject site = sites.getAsJsonObject(p.get("siteid"));
-        if (site == null) {
-            return Reply.fail("1", "该城市暂未开通");
-        }
-        JsonArray list = new JsonArray();
-        for (JsonElement catid : site.getAsJsonArray("columns")) {
-            JsonObject c = columns.getAsJsonObject(catid.getAsString()).deepCopy();
-            c.addProperty("catid", catid.getAsString());
-            list.add(c);
-        }
-        return Reply.ok("success", list);
     }
 
     /** The distance from the user's lat/lng to the shop's, or "" when either is unknown. */
