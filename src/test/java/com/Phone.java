@@ -1,24 +1,43 @@
 package com;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.TextView;
+
+import com.calnono.jydp.R;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.List;
+import java.util.Random;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import javax.imageio.ImageIO;
+
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -143,5 +162,61 @@ public final class Phone {
                 collect(group.getChildAt(i), out);
             }
         }
+    }
+
+    /** A phone number nobody has used yet: a new user for the stand-in server. */
+    public static String newMobile() {
+        return "13" + String.format("%09d", new Random().nextInt(1000000000));
+    }
+
+    /** Waits until the toast shows this text. */
+    public static void toast(String text) {
+        waitFor("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The text of the TextView with this id under parent. */
+    public static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    /** Scrolls a SwipeToLoadLayout's content to its top (down) or end (up) and pulls it further, as a finger does. */
+    public static void pull(View layout, boolean down) {
+        View target = layout.findViewById(R.id.swipe_target);
+        if (target instanceof RecyclerView) {
+            target.scrollBy(0, down ? -1000000 : 1000000);
+        } else {
+            target.scrollTo(0, down ? 0 : 100000);
+        }
+        long t = SystemClock.uptimeMillis();
+        float y = 300;
+        float dy = down ? 1 : -1;
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, y, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 100, y + 40 * dy, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 100, y + 600 * dy, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 100, y + 600 * dy, 0));
+    }
+
+    /** Checks the message of the dialog on screen and presses its positive button. */
+    public static void confirm(String message, String button) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertEquals(message, text(d.getWindow().getDecorView(), R.id.dialog_message));
+        Button b = d.findViewById(R.id.positive_btn);
+        assertEquals(button, b.getText().toString());
+        b.performClick();
+    }
+
+    /** A PNG file of the QR code of the text, or a blank picture for null: what the camera is shown. */
+    public static File qrPicture(String text) throws Exception {
+        BitMatrix code = text == null ? new BitMatrix(300) : new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
+        BufferedImage img = new BufferedImage(code.getWidth(), code.getHeight(), BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < code.getWidth(); x++) {
+            for (int y = 0; y < code.getHeight(); y++) {
+                img.setRGB(x, y, code.get(x, y) ? 0x000000 : 0xFFFFFF);
+            }
+        }
+        File file = File.createTempFile("frame", ".png");
+        file.deleteOnExit();
+        ImageIO.write(img, "png", file);
+        return file;
     }
 }

@@ -129,9 +129,15 @@ public class SwipeToLoadLayout extends ViewGroup {
                 break;
             case MotionEvent.ACTION_UP:
                 if (mDragging > 0 && mOffset >= mTriggerOffset) {
-                    setRefreshing(true);
+                    if (!mRefreshing) {
+                        setRefreshing(true);
+                        mRefreshListener.onRefresh();
+                    }
                 } else if (mDragging < 0 && -mOffset >= mTriggerOffset) {
-                    setLoadingMore(true);
+                    if (!mLoadingMore) {
+                        setLoadingMore(true);
+                        mLoadMoreListener.onLoadMore();
+                    }
                 } else {
                     setOffset(0);
                 }
@@ -197,7 +203,7 @@ public class SwipeToLoadLayout extends ViewGroup {
     }
 
     /**
-     * true 进入刷新状态并回调 onRefresh；false 结束刷新，内容回到原位。
+     * true 显示刷新状态（回调只由下拉手势触发，调用者自己加载）；false 结束刷新，内容回到原位。
      */
     public void setRefreshing(boolean refreshing) {
         if (refreshing == mRefreshing) {
@@ -205,9 +211,6 @@ public class SwipeToLoadLayout extends ViewGroup {
         }
         mRefreshing = refreshing;
         setOffset(refreshing ? mTriggerOffset : 0);
-        if (refreshing && mRefreshListener != null) {
-            mRefreshListener.onRefresh();
-        }
     }
 
     public boolean isLoadingMore() {
@@ -215,7 +218,7 @@ public class SwipeToLoadLayout extends ViewGroup {
     }
 
     /**
-     * true 进入加载更多状态并回调 onLoadMore；false 结束加载，内容回到原位。
+     * true 显示加载更多状态（回调只由上拉手势触发）；false 结束加载，内容回到原位。
      */
     public void setLoadingMore(boolean loadingMore) {
         if (loadingMore == mLoadingMore) {
@@ -223,9 +226,6 @@ public class SwipeToLoadLayout extends ViewGroup {
         }
         mLoadingMore = loadingMore;
         setOffset(loadingMore ? -mTriggerOffset : 0);
-        if (loadingMore && mLoadMoreListener != null) {
-            mLoadMoreListener.onLoadMore();
-        }
     }
 
     public void setOnRefreshListener(OnRefreshListener listener) {

@@ -4,30 +4,24 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
-import android.widget.ScrollView;
-import android.widget.TextView;
 
 import com.Phone;
 import com.calnono.jydp.R;
 import com.ui.blackfine.BlackFineActivity;
-import com.view.recyclerefresh.SwipeToLoadLayout;
 
 import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Random;
 
+import static com.Phone.text;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -48,18 +42,6 @@ public abstract class ChaoPaiTestBase {
             c.pause().stop().destroy();
         }
         opened.clear();
-    }
-
-    static String newMobile() {
-        return "16" + String.format("%09d", new Random().nextInt(1000000000));
-    }
-
-    static void toast(String text) {
-        Phone.waitFor("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     /** Waits until the app asks for the screen of this class, and takes the request. */
@@ -128,15 +110,4 @@ public abstract class ChaoPaiTestBase {
         });
     }
 
-    /** Scrolls the content to its top (down) or end (up) and pulls it further, as a finger does. */
-    static void pull(SwipeToLoadLayout layout, boolean down) {
-        ((ScrollView) layout.findViewById(R.id.swipe_target)).scrollTo(0, down ? 0 : 100000);
-        long t = SystemClock.uptimeMillis();
-        float y = 300;
-        float dy = down ? 1 : -1;
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, y, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 100, y + 40 * dy, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 100, y + 600 * dy, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 100, y + 600 * dy, 0));
-    }
 }

@@ -1,28 +1,17 @@
 package com.ui.heijingka;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
-import android.widget.Button;
-import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.Phone;
 import com.api.Api;
 import com.calnono.jydp.R;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
 import com.model.UserEntity;
 import com.ui.blackfine.BlackFineActivity;
-import com.view.recyclerefresh.SwipeToLoadLayout;
 import com.view.zxing.app.CaptureActivity;
 
 import org.junit.After;
@@ -31,16 +20,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Random;
 
-import static org.junit.Assert.assertEquals;
+import static com.Phone.qrPicture;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -63,14 +47,6 @@ public abstract class CardTestBase {
             c.pause().stop().destroy();
         }
         System.clearProperty("camera_frame");
-    }
-
-    static String newMobile() {
-        return "15" + String.format("%09d", new Random().nextInt(1000000000));
-    }
-
-    static void toast(String text) {
-        Phone.waitFor("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     static UserEntity.DataBean onServer(String userid) {
@@ -119,46 +95,6 @@ public abstract class CardTestBase {
         return tab.mViewBinding.listView.getChildAt(titles(tab).indexOf(title));
     }
 
-    static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    /** Scrolls the content to its top (down) or end (up) and pulls it further, as a finger does. */
-    static void pull(SwipeToLoadLayout layout, boolean down) {
-        ((ScrollView) layout.findViewById(R.id.swipe_target)).scrollTo(0, down ? 0 : 100000);
-        long t = SystemClock.uptimeMillis();
-        float y = 300;
-        float dy = down ? 1 : -1;
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, y, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 100, y + 40 * dy, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 100, y + 600 * dy, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 100, y + 600 * dy, 0));
-    }
-
-    /** Checks the message of the dialog on screen and presses its positive button. */
-    static void confirm(String message, String button) {
-        Dialog d = ShadowDialog.getLatestDialog();
-        assertEquals(message, text(d.getWindow().getDecorView(), R.id.dialog_message));
-        Button b = d.findViewById(R.id.positive_btn);
-        assertEquals(button, b.getText().toString());
-        b.performClick();
-    }
-
-    /** A picture file: the QR code of the text, or a blank picture when text is null. */
-    static File picture(String text) throws Exception {
-        int size = 300;
-        int[] pixels = new int[size * size];
-        BitMatrix m = text == null ? null : new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size, size);
-        for (int i = 0; i < pixels.length; i++) {
-            pixels[i] = m != null && m.get(i % size, i / size) ? Color.BLACK : Color.WHITE;
-        }
-        File f = File.createTempFile("frame", ".png");
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            Bitmap.createBitmap(pixels, size, size, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return f;
-    }
-
     /** The scanner the screen asked for, opened. */
     static CaptureActivity scanner(Activity from) {
         return Robolectric.buildActivity(CaptureActivity.class, shadowOf(from).peekNextStartedActivityForResult().intent).setup().get();
@@ -173,7 +109,7 @@ public abstract class CardTestBase {
 
     /** The camera sees the QR code of the text; the scanner the tab asked for reads it and answers. */
     static void scan(HeiJingKaFragment tab, String code) throws Exception {
-        System.setProperty("camera_frame", picture(code).getPath());
+        System.setProperty("camera_frame", qrPicture(code).getPath());
         answer(tab.getActivity(), scanner(tab.getActivity()));
     }
 }

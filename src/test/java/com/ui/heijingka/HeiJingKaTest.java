@@ -26,6 +26,12 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.util.Arrays;
 import java.util.Calendar;
 
+import static com.Phone.newMobile;
+import static com.Phone.toast;
+import static com.Phone.text;
+import static com.Phone.pull;
+import static com.Phone.confirm;
+import static com.Phone.qrPicture;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -129,7 +135,7 @@ public class HeiJingKaTest extends CardTestBase {
         capture.findViewById(R.id.capture_photo).performClick();
         Intent pick = shadowOf(capture).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
-        shadowOf(capture).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture(null))));
+        shadowOf(capture).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(qrPicture(null))));
         answer(tab.getActivity(), capture);
         toast("图片中未发现二维码");
     }

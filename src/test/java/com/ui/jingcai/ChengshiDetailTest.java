@@ -21,6 +21,9 @@ import org.robolectric.shadows.ShadowWebView;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import static com.Phone.newMobile;
+import static com.Phone.toast;
+import static com.Phone.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -74,7 +77,8 @@ public class ChengshiDetailTest extends JingCaiTestBase {
 
     @Test
     public void postAComment() {
-        Phone.login(newMobile());
+        String mobile = newMobile();
+        Phone.login(mobile);
         ChengshiDetailActivity d = detail("11", "1102");
         assertEquals(View.VISIBLE, row(d, 5).findViewById(R.id.no_pinglun).getVisibility());
         d.mViewBinding.pinglunText.setText("音乐会很棒");
@@ -88,7 +92,7 @@ public class ChengshiDetailTest extends JingCaiTestBase {
         });
         View c = inner(row(d, 5), R.id.comment_list).getChildAt(0);
         assertEquals("音乐会很棒", text(c, R.id.content));
-        assertTrue(text(c, R.id.name).startsWith("u17"));
+        assertTrue(text(c, R.id.name).startsWith("u" + mobile.substring(0, 2)));
     }
 
     @Test

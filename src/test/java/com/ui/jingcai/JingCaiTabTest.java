@@ -22,6 +22,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
+import static com.Phone.newMobile;
+import static com.Phone.toast;
+import static com.Phone.text;
+import static com.Phone.pull;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -50,10 +54,10 @@ public class JingCaiTabTest extends JingCaiTestBase {
     public void pullUpLoadsTheNextPageAndPullDownRefreshes() {
         JingCaiFragment tab = tab();
         rows(tab, 10);
-        pull(tab, false);
+        pull(tab.mViewBinding.swipeToLoadLayout, false);
         rows(tab, 12);
         assertEquals("青山湖畔读书节", titles(tab).get(11));
-        pull(tab, true);
+        pull(tab.mViewBinding.swipeToLoadLayout, true);
         rows(tab, 10);
         assertEquals(FIRST, titles(tab).get(0));
     }
@@ -178,11 +182,11 @@ public class JingCaiTabTest extends JingCaiTestBase {
     public void pullingPastTheLastPageSaysNoMore() {
         JingCaiFragment tab = tab();
         rows(tab, 10);
-        pull(tab, false);
+        pull(tab.mViewBinding.swipeToLoadLayout, false);
         rows(tab, 12);
         for (int i = 0; i < 2; i++) {
             ShadowToast.reset();
-            pull(tab, false);
+            pull(tab.mViewBinding.swipeToLoadLayout, false);
             toast("没有更多数据");
             Phone.passTime(20);
             assertEquals(12, titles(tab).size());

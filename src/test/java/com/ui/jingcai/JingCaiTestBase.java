@@ -2,10 +2,8 @@ package com.ui.jingcai;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,11 +18,9 @@ import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Random;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,14 +46,6 @@ public abstract class JingCaiTestBase {
         }
         // the chosen column is kept in a static field across screens
         JingCaiFragment.setCur_column(0);
-    }
-
-    static String newMobile() {
-        return "17" + String.format("%09d", new Random().nextInt(1000000000));
-    }
-
-    static void toast(String text) {
-        Phone.waitFor("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** Waits until the app asks for the screen of this class and returns its intent. */
@@ -118,19 +106,6 @@ public abstract class JingCaiTestBase {
         return list(tab).getChildAt(titles(tab).indexOf(title));
     }
 
-    /** Scrolls the tab's content to its top (down) or end (up) and pulls it further, as a finger does. */
-    static void pull(JingCaiFragment tab, boolean down) {
-        View layout = tab.mViewBinding.swipeToLoadLayout;
-        tab.mViewBinding.swipeTarget.scrollBy(0, down ? -1000000 : 1000000);
-        long t = SystemClock.uptimeMillis();
-        float y = 300;
-        float dy = down ? 1 : -1;
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, y, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 100, y + 40 * dy, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 100, y + 600 * dy, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 100, y + 600 * dy, 0));
-    }
-
     /** Opens an article's detail by its route, as the list does, and waits until it has loaded. */
     ChengshiDetailActivity detail(String catid, String id) {
         keep(Robolectric.buildActivity(Activity.class).setup());
@@ -145,7 +120,4 @@ public abstract class JingCaiTestBase {
         return d;
     }
 
-    static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
 }

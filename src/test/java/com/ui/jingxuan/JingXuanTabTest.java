@@ -16,6 +16,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
+import static com.Phone.newMobile;
+import static com.Phone.toast;
+import static com.Phone.text;
+import static com.Phone.pull;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -1,20 +1,15 @@
 package com.ui.jingxuan;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
-import android.widget.Button;
 import android.widget.TextView;
 
 import com.Phone;
 import com.calnono.jydp.R;
 import com.ui.blackfine.BlackFineActivity;
-import com.view.recyclerefresh.SwipeToLoadLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,14 +17,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Random;
 
-import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -56,18 +47,6 @@ public abstract class JingXuanTestBase {
             c.pause().stop().destroy();
         }
         opened.clear();
-    }
-
-    static String newMobile() {
-        return "17" + String.format("%09d", new Random().nextInt(1000000000));
-    }
-
-    static void toast(String text) {
-        Phone.waitFor("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     /** Opens the main screen and its 精选 bar entry. */
@@ -134,25 +113,4 @@ public abstract class JingXuanTestBase {
         return list.getChildAt(titles(tab).indexOf(title));
     }
 
-    /** Scrolls the list to its top (down) or end (up) and pulls it further, as a finger does. */
-    static void pull(SwipeToLoadLayout layout, boolean down) {
-        RecyclerView target = layout.findViewById(R.id.swipe_target);
-        target.scrollBy(0, down ? -100000 : 100000);
-        long t = SystemClock.uptimeMillis();
-        float y = 300;
-        float dy = down ? 1 : -1;
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, y, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 100, y + 40 * dy, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 100, y + 600 * dy, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 100, y + 600 * dy, 0));
-    }
-
-    /** Checks the message of the dialog on screen and presses its positive button. */
-    static void confirm(String message, String button) {
-        Dialog d = ShadowDialog.getLatestDialog();
-        assertEquals(message, text(d.getWindow().getDecorView(), R.id.dialog_message));
-        Button b = d.findViewById(R.id.positive_btn);
-        assertEquals(button, b.getText().toString());
-        b.performClick();
-    }
 }

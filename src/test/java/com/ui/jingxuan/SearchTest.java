@@ -6,7 +6,6 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.GridView;
 
 import com.Phone;
-import com.calnono.jydp.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,8 +13,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
+import static com.Phone.toast;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 /**
  * Search: the hot words, the type tabs, a search from the keyboard, and a result opening its detail by type.

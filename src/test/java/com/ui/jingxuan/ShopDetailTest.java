@@ -15,9 +15,6 @@ import com.Phone;
 import com.api.Api;
 import com.base.util.SpUtil;
 import com.calnono.jydp.R;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
 import com.model.PingLunListEntity;
 import com.ui.heijingka.BuyHeiJingActivity;
 import com.ui.heijingka.HeiJingKaFragment;
@@ -35,12 +32,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
 import java.util.List;
 
-import javax.imageio.ImageIO;
-
+import static com.Phone.newMobile;
+import static com.Phone.toast;
+import static com.Phone.text;
+import static com.Phone.confirm;
+import static com.Phone.qrPicture;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -181,21 +179,6 @@ public class ShopDetailTest extends JingXuanTestBase {
         assertTrue(nav.getDataString().contains("tocoord=28.6897%2C115.8591"));
     }
 
-    /** A PNG file of the QR code of the text. */
-    private static File qr(String text) throws Exception {
-        BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
-        BufferedImage img = new BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < 300; x++) {
-            for (int y = 0; y < 300; y++) {
-                img.setRGB(x, y, code.get(x, y) ? 0x000000 : 0xFFFFFF);
-            }
-        }
-        File file = File.createTempFile("frame", ".png");
-        file.deleteOnExit();
-        ImageIO.write(img, "png", file);
-        return file;
-    }
-
     @Test
     public void cardHolderClaimsACouponAndUsesItAtTheShop() throws Exception {
         Phone.login(VIP);
@@ -208,7 +191,7 @@ public class ShopDetailTest extends JingXuanTestBase {
 
         free.findViewById(R.id.shiyong).performClick();
         confirm("是否使用该礼券", "确认使用");
-        System.setProperty("camera_frame", qr("jydp_shop_a_3_301").getPath());
+        System.setProperty("camera_frame", qrPicture("jydp_shop_a_3_301").getPath());
         Intent request = shadowOf(shop).getNextStartedActivityForResult().intent;
         Activity scanner = Robolectric.buildActivity(CaptureActivity.class, request).setup().get();
         Phone.waitFor("the scanner answers", scanner::isFinishing);

@@ -15,8 +15,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Random;
-
+import static com.Phone.newMobile;
+import static com.Phone.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -28,14 +28,6 @@ import static org.junit.Assert.assertTrue;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
-
-    private static String newMobile() {
-        return "13" + String.format("%09d", new Random().nextInt(1000000000));
-    }
-
-    private static void toast(String text) {
-        Phone.waitFor("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
 
     private static void type(LoginActivity login, int id, String text) {
         ((TextView) login.findViewById(id)).setText(text);

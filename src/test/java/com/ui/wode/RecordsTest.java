@@ -16,6 +16,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import static com.Phone.pull;
+import static com.Phone.newMobile;
+import static com.Phone.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -39,9 +42,9 @@ public class RecordsTest extends WoDeTestBase {
         tab.getView().findViewById(R.id.me_fensi_layout).performClick();
         FenSiActivity fans = follow();
         assertTrue(rows(list(fans), 10).startsWith("强哥\n2018-05-12\n"));
-        fans.mViewBinding.swipeToLoadLayout.setLoadingMore(true);
+        pull(fans.mViewBinding.swipeToLoadLayout, false);
         assertTrue(rows(list(fans), 12).endsWith("小李\n2018-05-01\n"));
-        fans.mViewBinding.swipeToLoadLayout.setLoadingMore(true);
+        pull(fans.mViewBinding.swipeToLoadLayout, false);
         toast("没有更多数据");
 
         tab.getView().findViewById(R.id.me_xiaoshou_layout).performClick();

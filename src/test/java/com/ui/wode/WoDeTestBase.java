@@ -2,8 +2,6 @@ package com.ui.wode;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -13,9 +11,6 @@ import com.Phone;
 import com.api.Api;
 import com.api.ApiService;
 import com.calnono.jydp.R;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
 import com.model.UserEntity;
 import com.ui.blackfine.BlackFineActivity;
 import com.view.zxing.app.CaptureActivity;
@@ -26,19 +21,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Random;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
+import static com.Phone.qrPicture;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,14 +56,6 @@ public abstract class WoDeTestBase {
             }
         }
         System.clearProperty("camera_frame");
-    }
-
-    public static String newMobile() {
-        return "17" + String.format("%09d", new Random().nextInt(1000000000));
-    }
-
-    public static void toast(String text) {
-        Phone.waitFor("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     public static UserEntity.DataBean onServer(String userid) {
@@ -205,24 +189,9 @@ public abstract class WoDeTestBase {
         }
     }
 
-    /** A PNG file: the QR code of the text. */
-    public static File picture(String text) throws Exception {
-        int size = 300;
-        int[] pixels = new int[size * size];
-        BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size, size);
-        for (int i = 0; i < pixels.length; i++) {
-            pixels[i] = m.get(i % size, i / size) ? Color.BLACK : Color.WHITE;
-        }
-        File f = File.createTempFile("frame", ".png");
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            Bitmap.createBitmap(pixels, size, size, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return f;
-    }
-
     /** The camera sees the QR code of the text: the scanner the screen asked for reads it and answers. */
     public static void scan(Activity from, String code) throws Exception {
-        System.setProperty("camera_frame", picture(code).getPath());
+        System.setProperty("camera_frame", qrPicture(code).getPath());
         Intent request = shadowOf(from).getNextStartedActivityForResult().intent;
         nextIntent();
         assertEquals(CaptureActivity.class.getName(), request.getComponent().getClassName());

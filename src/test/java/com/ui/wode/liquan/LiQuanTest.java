@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import static com.Phone.pull;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -34,7 +35,7 @@ public class LiQuanTest extends WoDeTestBase {
                 if (page == 3) {
                     throw notYet;
                 }
-                screen.mViewBinding.swipeToLoadLayout.setLoadingMore(true);
+                pull(screen.mViewBinding.swipeToLoadLayout, false);
             }
         }
     }

@@ -11,6 +11,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import static com.Phone.pull;
+import static com.Phone.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -32,8 +34,8 @@ public class MessageTest extends WoDeTestBase {
         assertFalse(SpUtil.getMessage());
         MessageActivity messages = follow();
         String shown = rows(messages.mViewBinding.msgRecycle, 2);
-        assertTrue(shown, shown.startsWith("新活动上线\n2018-06-05 12:00\n潮拍有新的活动，快去看看吧。\n欢迎来到精英点评\n"));
-        messages.mViewBinding.swipeToLoadLayout.setLoadingMore(true);
+        assertTrue(shown, shown.startsWith("新活动上线\n2018-06-05 12:00\n潮拍有新的活动，快去看看吧。\n欢迎加入\n"));
+        pull(messages.mViewBinding.swipeToLoadLayout, false);
         toast("没有更多数据");
         assertEquals("0", Api.getInstance().service.getUnReadMessage("api", "myrecord", "unread_message", "1002")
                 .toBlocking().first().getData().getNum());

@@ -17,6 +17,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import static com.Phone.newMobile;
+import static com.Phone.toast;
+import static com.Phone.text;
+import static com.Phone.qrPicture;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -42,7 +46,7 @@ public class PersonInfoTest extends WoDeTestBase {
         Intent pick = shadowOf(info).getNextStartedActivityForResult().intent;
         nextIntent();
         assertEquals(Intent.ACTION_PICK, pick.getAction());
-        shadowOf(info).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture("head"))));
+        shadowOf(info).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(qrPicture("head"))));
         toast("头像上传成功");
         String avatar = SpUtil.getUser().getData().getAvatar();
         assertTrue(avatar.contains("/img/avatar_" + userid));

@@ -6,9 +6,6 @@ import android.net.Uri;
 
 import com.Phone;
 import com.calnono.jydp.R;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
 
 import org.junit.After;
 import org.junit.Test;
@@ -17,11 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
-
-import javax.imageio.ImageIO;
-
+import static com.Phone.qrPicture;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,24 +32,9 @@ public class CaptureActivityTest {
         System.clearProperty("camera_frame");
     }
 
-    /** A PNG file of the QR code of text, or a blank one for null. */
-    private static File picture(String text) throws Exception {
-        BitMatrix code = text == null ? new BitMatrix(200) : new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
-        BufferedImage img = new BufferedImage(code.getWidth(), code.getHeight(), BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < code.getWidth(); x++) {
-            for (int y = 0; y < code.getHeight(); y++) {
-                img.setRGB(x, y, code.get(x, y) ? 0x000000 : 0xFFFFFF);
-            }
-        }
-        File file = File.createTempFile("frame", ".png");
-        file.deleteOnExit();
-        ImageIO.write(img, "png", file);
-        return file;
-    }
-
     @Test
     public void decodesTheCodeTheCameraSees() throws Exception {
-        System.setProperty("camera_frame", picture("jydp_shop_a_7_42").getPath());
+        System.setProperty("camera_frame", qrPicture("jydp_shop_a_7_42").getPath());
         CaptureActivity scan = Phone.launch(CaptureActivity.class);
         Phone.waitFor("the scan to end", scan::isFinishing);
         ShadowActivity shadow = shadowOf(scan);
@@ -74,7 +52,7 @@ public class CaptureActivityTest {
         ShadowActivity shadow = shadowOf(scan);
         Intent pick = shadow.getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
-        shadow.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture(null))));
+        shadow.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(qrPicture(null))));
 
         assertTrue(scan.isFinishing());
         assertEquals(300, shadow.getResultCode());
