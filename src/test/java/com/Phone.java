@@ -1,5 +1,6 @@
 package com;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -95,6 +96,13 @@ public final class Phone {
     /** Lets the phone's clock run on by the given time. */
     public static void passTime(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** The user allows what the location asks for (ThreeNaviUtils.initBDLocate, run by 我的 and the screens with navigation). */
+    public static void allowLocation() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
     }
 
     /** A finger put down on the view, moved dx pixels sideways (negative: to the left) and lifted. */

@@ -5,6 +5,7 @@ import android.databinding.ViewDataBinding;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 
+import com.aop.SysPermissionAspect;
 import com.base.event.OkBus;
 import com.lanlaza.TRouter;
 
@@ -34,6 +35,15 @@ public abstract class DataBindingActivity<B extends ViewDataBinding> extends Fra
      * BaseActivity makes its presenter here, before initView.
      */
     void initPresenter() {
+    }
+
+    /**
+     * The answer to a permission request SysPermissionAspect made from this screen.
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        SysPermissionAspect.aspectOf().onRequestPermissionsResult(requestCode, grantResults);
     }
 
     @Override

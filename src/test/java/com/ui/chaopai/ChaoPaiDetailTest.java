@@ -86,6 +86,7 @@ public class ChaoPaiDetailTest extends ChaoPaiTestBase {
 
     @Test
     public void likeCommentShareNavigateAndGoTop() {
+        Phone.allowLocation();
         ChaoPaiDetailsActivity d = detail("702");
         ActivityChaopaiDetailBinding b = d.mViewBinding;
         b.zanBg.performClick();
@@ -112,6 +113,7 @@ public class ChaoPaiDetailTest extends ChaoPaiTestBase {
         Intent navi = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, navi.getAction());
         assertTrue(navi.getDataString().startsWith("https://apis.map.qq.com/uri/v1/routeplan"));
+        assertTrue(navi.getDataString().contains("fromcoord=28.682892%2C115.857972"));
 
         b.scrollView.scrollTo(0, 1000);
         assertTrue(b.scrollView.getScrollY() > 0);

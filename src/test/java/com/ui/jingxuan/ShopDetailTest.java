@@ -155,8 +155,9 @@ public class ShopDetailTest extends JingXuanTestBase {
 
     @Test
     public void branchShopsCallAndNavigate() {
-        ShangjiaDetailActivity shop = shop("滕王阁茶楼");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        Phone.allowLocation();
+        ShangjiaDetailActivity shop = shop("滕王阁茶楼");
         ListView branches = section(shop, R.id.fendianList).findViewById(R.id.fendianList);
         branches.getChildAt(0).findViewById(R.id.make_phone).performClick();
         Intent call = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -176,6 +177,7 @@ public class ShopDetailTest extends JingXuanTestBase {
         assertEquals("腾讯地图", text(maps.getWindow().getDecorView(), R.id.map_item3));
         maps.findViewById(R.id.map_item3).performClick();
         Intent nav = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(nav.getDataString().contains("fromcoord=28.682892%2C115.857972"));
         assertTrue(nav.getDataString().contains("tocoord=28.6897%2C115.8591"));
     }
 

@@ -1,7 +1,9 @@
 package com.ui.wode.about;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import com.Phone;
 import com.calnono.jydp.R;
@@ -14,6 +16,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Arrays;
+
 import static com.Phone.newMobile;
 import static com.Phone.toast;
 import static com.Phone.text;
@@ -23,28 +27,47 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * About from the tab: the version, calling the service number (after CALL_PHONE is granted), the terms and
- * feedback.
+ * About from the tab: the version, calling the service number (the first tap asks for CALL_PHONE; a refusal calls
+ * nowhere, a grant calls at once), the terms and feedback.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AboutTest extends WoDeTestBase {
 
+    /** The user answers the permission dialog the screen opened last; the system hands the answer back. */
+    private static String[] answer(Activity screen, boolean grant) {
+        Intent dialog = shadowOf(screen).getNextStartedActivityForResult().intent;
+        String[] names = dialog.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        int[] results = new int[names.length];
+        Arrays.fill(results, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        if (grant) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+        }
+        shadowOf(screen).receiveResult(dialog, Activity.RESULT_OK, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
+        return names;
+    }
+
     @Test
     public void versionCallTermsAndFeedback() {
         Phone.login(newMobile());
+        Phone.allowLocation();
         WoDeFragment tab = tab();
         tab.getView().findViewById(R.id.me_about_layout).performClick();
         AboutActivity about = follow();
         assertEquals("jydpV1.0", text(about, R.id.about_version));
 
         about.findViewById(R.id.me_phone).performClick();
-        assertEquals(Manifest.permission.CALL_PHONE, shadowOf(about).getLastRequestedPermission().requestedPermissions[0]);
         assertNull(nextIntent());
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        assertEquals(Manifest.permission.CALL_PHONE, answer(about, false)[0]);
+        assertNull(nextIntent());
+
         about.findViewById(R.id.me_phone).performClick();
+        answer(about, true);
         Intent call = nextIntent();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:400-000-0000", call.getDataString());
+        assertNull(nextIntent());
 
         about.findViewById(R.id.about_tiaokuan_layout).performClick();
         ProtocalActivity terms = follow();
