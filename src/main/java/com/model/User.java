@@ -3,6 +3,8 @@ package com.model;
 import com.App;
 import com.base.util.SPUtils;
 
+import okio.ByteString;
+
 /**
  * 当前用户信息
  */
@@ -96,6 +98,7 @@ public class User {
         User.nickName = "";
         User.unReadNum = 0;
         User.teamChame = "";
+        User.userNo = "";
 
         User.needLoadStaffInfo = false;
         User.roleType = 0;
@@ -225,7 +228,8 @@ public class User {
     public static void saveLoginInfo(String loginName, String loginPwd) {
         clearSPutil();
         SPUtils.putString("loginName", loginName, App.getContext());
-        SPUtils.putString("loginPwd", loginPwd, App.getContext());
+        // Only the password's SHA-256 digest is kept, never the password itself.
+        SPUtils.putString("loginPwd", ByteString.encodeUtf8(loginPwd).sha256().hex(), App.getContext());
     }
 
 

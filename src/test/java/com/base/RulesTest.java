@@ -1,13 +1,20 @@
 package com.base;
 
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import com.Phone;
 import com.app.annotation.apt.Extra;
+import com.base.util.FormatUtils;
+import com.base.util.SPUtils;
 import com.calnono.jydp.R;
 import com.calnono.jydp.databinding.ActivityFlashBinding;
 import com.lanlaza.TRouter;
 import com.model.SetNameEntity;
+import com.model.User;
 import com.ui.blackfine.BlackFineActivity;
 import com.ui.login.SetNameContract;
 import com.ui.login.SetNamePresenter;
@@ -23,12 +30,14 @@ import java.util.Random;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The framework rules the screens rest on: the @CheckLogin gate and TRouter's @Extra fields.
+ * The framework rules the screens rest on: the @CheckLogin gate, TRouter's @Extra fields, the pull-to-refresh
+ * bindings, the stored user and the date format.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RulesTest {
@@ -88,5 +97,35 @@ public class RulesTest {
         assertEquals("com.ui.login.SetNameActivity", intent.getComponent().getClassName());
         ExtraScreen screen = Robolectric.buildActivity(ExtraScreen.class, intent).setup().get();
         assertSame(data, screen.seenInInitView);
+    }
+
+    @Test
+    public void swipeBindingsHoldTheirOwnRefreshHeaderAndLoadMoreFooter() throws Exception {
+        LayoutInflater inflater = LayoutInflater.from(RuntimeEnvironment.getApplication());
+        for (int layout : new int[]{R.layout.activity_fensi, R.layout.activity_jiangli, R.layout.activity_liquan,
+                R.layout.activity_news, R.layout.fragment_chaopai, R.layout.fragment_heijingka_vip,
+                R.layout.fragment_jingcai, R.layout.fragment_jingxuan}) {
+            ViewDataBinding binding = DataBindingUtil.inflate(inflater, layout, null, false);
+            ViewGroup swipe = (ViewGroup) binding.getClass().getField("swipeToLoadLayout").get(binding);
+            assertSame(swipe.getChildAt(0), binding.getClass().getField("swipeRefreshHeader").get(binding));
+            assertSame(swipe.getChildAt(2), binding.getClass().getField("swipeLoadMoreFooter").get(binding));
+        }
+    }
+
+    @Test
+    public void storedLoginKeepsNoPasswordAndClearForgetsTheUserNumber() {
+        User.saveLoginInfo("13800000000", "secret");
+        String stored = SPUtils.getString("loginPwd", "", RuntimeEnvironment.getApplication());
+        assertFalse(stored.isEmpty());
+        assertNotEquals("secret", stored);
+        User.setInfo("1", "a", "c", "t", "e", "N001");
+        User.clear();
+        User.setInfo("2", "b");
+        assertEquals("", User.getUserNo());
+    }
+
+    @Test
+    public void dateToStrFormatsSecondsAsADay() {
+        assertEquals("2018-06-03", FormatUtils.dateToStr("1528027200"));
     }
 }

@@ -114,11 +114,14 @@ public class FormatUtils {
         return format.format(new Date(Long.parseLong(timeStr)));
     }
 
+    /**
+     * time is seconds since the epoch, as in time().
+     */
     public static String dateToStr(String time){
         //使用SimpleDateFormat来进行拼装
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
         //通过format方法转换成String
-        String dateString = formatter.format(time);
+        String dateString = formatter.format(new Date(Long.parseLong(time) * 1000L));
         return dateString;
     }
 }

@@ -12,8 +12,8 @@ public class LoginPresenter extends LoginContract.Presenter {
 
     @Override
     public void login(String username, String password) {
-        // Each call creates its own subscription set, referenced only inside this method.
-        CompositeSubscription mCompositeSubscription = new CompositeSubscription();
+        // The requests join the presenter's subscription set, which detachView unsubscribes.
+        if (mCompositeSubscription == null) mCompositeSubscription = new CompositeSubscription();
     mCompositeSubscription.add(
             ApiFactory.appLogin("api", "member", "login", username, password)
                     .subscribe(
@@ -25,7 +25,7 @@ public class LoginPresenter extends LoginContract.Presenter {
 
     @Override
     public void sendcode(String username) {
-        CompositeSubscription mCompositeSubscription = new CompositeSubscription();
+        if (mCompositeSubscription == null) mCompositeSubscription = new CompositeSubscription();
         mCompositeSubscription.add(
                 ApiFactory.appCode("api", "member", "send_code", username, "1", "")
                         .subscribe(
@@ -37,6 +37,7 @@ public class LoginPresenter extends LoginContract.Presenter {
 
     @Override
     public void detachView() {
-
+        // InstanceFactory caches this presenter for the next login screen: drop the requests, keep the set usable.
+        if (mCompositeSubscription != null) mCompositeSubscription.clear();
     }
 }

@@ -211,9 +211,9 @@ public class ThreeNaviUtils {
     }
 
     /**
-     * 停止定位并释放资源
+     * 停止定位并释放资源（用它的页面销毁时调用）
      */
-    private void onDestroy() {
+    public void onDestroy() {
         // Stopping the client also stops myListener from writing the cur_* fields.
         mContext = null;
         if (mLocationClient != null) {

@@ -12,7 +12,7 @@ import com.calnono.jydp.R;
 /**
  * 文件描述:下拉刷新、上拉加载更多的布局。包住 id 为 swipe_target 的内容：内容到顶时下拉、到底时上拉，
  * 拉过触发距离后松手即进入刷新或加载更多状态，并回调 OnRefreshListener / OnLoadMoreListener。
- * 刷新（加载）中内容停在触发距离处，结束后回到原位。
+ * 刷新（加载）中内容停在触发距离处，结束后回到原位。内容前的子 View（刷新头）排在内容上方，内容后的（加载尾）排在下方。
  */
 public class SwipeToLoadLayout extends ViewGroup {
     /**
@@ -81,10 +81,12 @@ public class SwipeToLoadLayout extends ViewGroup {
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         int left = getPaddingLeft();
         int top = getPaddingTop() + mOffset;
+        int target = indexOfChild(mTarget);
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             if (child.getVisibility() != GONE) {
-                child.layout(left, top, left + child.getMeasuredWidth(), top + child.getMeasuredHeight());
+                int childTop = i < target ? top - child.getMeasuredHeight() : i > target ? top + mTarget.getMeasuredHeight() : top;
+                child.layout(left, childTop, left + child.getMeasuredWidth(), childTop + child.getMeasuredHeight());
             }
         }
     }

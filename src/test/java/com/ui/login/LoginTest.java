@@ -12,7 +12,9 @@ import com.model.UserEntity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.Phone.newMobile;
@@ -69,6 +71,19 @@ public class LoginTest {
         assertEquals(View.VISIBLE, button.getVisibility());
         assertEquals("重发验证码", ((TextView) button).getText().toString());
         assertEquals(View.GONE, timer.getVisibility());
+    }
+
+    @Test
+    public void leavingTheScreenDropsItsRequest() throws InterruptedException {
+        ActivityController<LoginActivity> screen = Robolectric.buildActivity(LoginActivity.class).setup();
+        type(screen.get(), R.id.tl_name, newMobile());
+        screen.get().findViewById(R.id.get_checknum).performClick();
+        screen.pause().stop().destroy();
+        for (int i = 0; i < 50; i++) {
+            Phone.passTime(20);
+            Thread.sleep(20);
+        }
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -44,13 +44,13 @@ public class ActivityFensiBinding extends ViewDataBinding {
         // the title binding.
         super(bindingComponent, root, 1);
         this.mDirtyFlags = -1;
-        // Four slots cover indices 0 to 3, the highest index read below.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        // Six slots cover indices 0 to 5; the tagged refresh header and load-more footer are 4 and 5.
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.swipeLoadMoreFooter = (View) bindings[1];
+        this.swipeLoadMoreFooter = (View) bindings[5];
         this.swipeLoadMoreFooter.setTag(null);
-        this.swipeRefreshHeader = (View) bindings[1];
+        this.swipeRefreshHeader = (View) bindings[4];
         this.swipeRefreshHeader.setTag(null);
         this.swipeTarget = (RecyclerView) bindings[3];
         this.swipeToLoadLayout = (SwipeToLoadLayout) bindings[1];

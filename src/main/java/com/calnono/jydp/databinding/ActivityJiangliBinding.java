@@ -61,8 +61,9 @@ public class ActivityJiangliBinding extends ViewDataBinding {
         // One observed local field: titleLayout, which is local field 0 in onFieldChange.
         super(bindingComponent, root, 1);
         this.mDirtyFlags = -1;
-        // The array holds 11 slots, so every index read below must be under 11.
-        Object[] bindings = mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds);
+        // The array holds 13 slots, so every index read below must be under 13; the tagged refresh
+        // header and load-more footer are 11 and 12.
+        Object[] bindings = mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds);
         this.jiangliRecycle = (RecyclerView) bindings[10];
         this.jiangliTips = (TextView) bindings[7];
         this.jiangliTixian = (TextView) bindings[6];
@@ -70,9 +71,9 @@ public class ActivityJiangliBinding extends ViewDataBinding {
         this.mboundView0.setTag(null);
         this.money = (TextView) bindings[5];
         this.recycleLayout = (RelativeLayout) bindings[9];
-        this.swipeLoadMoreFooter = (View) bindings[1];
+        this.swipeLoadMoreFooter = (View) bindings[12];
         this.swipeLoadMoreFooter.setTag(null);
-        this.swipeRefreshHeader = (View) bindings[1];
+        this.swipeRefreshHeader = (View) bindings[11];
         this.swipeRefreshHeader.setTag(null);
         this.swipeTarget = (ScrollView) bindings[3];
         this.swipeToLoadLayout = (SwipeToLoadLayout) bindings[1];

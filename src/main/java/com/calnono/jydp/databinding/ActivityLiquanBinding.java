@@ -45,14 +45,15 @@ public class ActivityLiquanBinding extends ViewDataBinding {
         // titleLayout is the only observed local field, as id 0.
         super(bindingComponent, root, 1);
         this.mDirtyFlags = -1;
-        // Five slots, 0 to 4. Slot 0 is the root LinearLayout.
-        Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        // Seven slots, 0 to 6. Slot 0 is the root LinearLayout; 5 and 6 are the tagged refresh header
+        // and load-more footer.
+        Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
         this.liquanRecycle = (RecyclerView) bindings[4];
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.swipeLoadMoreFooter = (View) bindings[1];
+        this.swipeLoadMoreFooter = (View) bindings[6];
         this.swipeLoadMoreFooter.setTag(null);
-        this.swipeRefreshHeader = (View) bindings[1];
+        this.swipeRefreshHeader = (View) bindings[5];
         this.swipeRefreshHeader.setTag(null);
         this.swipeTarget = (RelativeLayout) bindings[3];
         this.swipeToLoadLayout = (SwipeToLoadLayout) bindings[1];

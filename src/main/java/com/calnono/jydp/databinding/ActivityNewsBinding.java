@@ -57,14 +57,14 @@ public class ActivityNewsBinding extends ViewDataBinding {
         // The one observed local field is the title binding, which onFieldChange sees as local id
         // 0.
         super(bindingComponent, root, 1);
-        Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
         this.rootLayout = (LinearLayout) bindings[0];
         // Clearing the root's plain tag makes a repeated bind() on it throw.
         this.rootLayout.setTag(null);
         this.msgRecycle = (RecyclerView) bindings[4];
-        this.swipeLoadMoreFooter = (View) bindings[1];
+        this.swipeLoadMoreFooter = (View) bindings[6];
         this.swipeLoadMoreFooter.setTag(null);
-        this.swipeRefreshHeader = (View) bindings[1];
+        this.swipeRefreshHeader = (View) bindings[5];
         this.swipeRefreshHeader.setTag(null);
         this.swipeTarget = (ScrollView) bindings[3];
         this.swipeToLoadLayout = (SwipeToLoadLayout) bindings[1];

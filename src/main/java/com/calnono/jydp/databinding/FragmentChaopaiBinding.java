@@ -62,18 +62,17 @@ public class FragmentChaopaiBinding extends ViewDataBinding {
         // One local field is tracked: field id 0 is titleLayout, registered by setContainedBinding
         // below.
         super(bindingComponent, root, 1);
-        // The 6 slots cover indices 0 to 5. Slots 0 and 1 have no id entry and are located through
-        // their binding tags.
-        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        // The 8 slots cover indices 0 to 7. Slots 0, 1, 6 and 7 have no id entry and are located
+        // through their binding tags.
+        final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
         this.chaopaiListView = (RecyclerView) bindings[5];
         this.indicateView = (NetworkImageIndicatorView) bindings[4];
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        // Slot 1 is read for all three swipe fields, so they hold the same SwipeToLoadLayout
-        // instance.
-        this.swipeLoadMoreFooter = (View) bindings[1];
+        // Slot 1 is the SwipeToLoadLayout, 6 its refresh header and 7 its load-more footer.
+        this.swipeLoadMoreFooter = (View) bindings[7];
         this.swipeLoadMoreFooter.setTag(null);
-        this.swipeRefreshHeader = (View) bindings[1];
+        this.swipeRefreshHeader = (View) bindings[6];
         this.swipeRefreshHeader.setTag(null);
         this.swipeTarget = (ScrollView) bindings[3];
         this.swipeToLoadLayout = (SwipeToLoadLayout) bindings[1];

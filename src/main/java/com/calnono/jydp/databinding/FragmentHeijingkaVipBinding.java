@@ -106,9 +106,9 @@ public class FragmentHeijingkaVipBinding extends ViewDataBinding {
     public FragmentHeijingkaVipBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // One local field is tracked: field id 0 is titleLayout.
         super(bindingComponent, root, 1);
-        // 19 slots cover indices 0 to 18. A new id at slot 19 would need this count raised, or the
-        // view would not be mapped.
-        final Object[] bindings = mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds);
+        // 21 slots cover indices 0 to 20; 19 and 20 are the tagged refresh header and load-more
+        // footer. A new id at slot 21 would need this count raised, or the view would not be mapped.
+        final Object[] bindings = mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds);
         this.buyBtn = (Button) bindings[7];
         this.carcNumEnd = (TextView) bindings[12];
         this.cardNumStart = (TextView) bindings[10];
@@ -125,11 +125,10 @@ public class FragmentHeijingkaVipBinding extends ViewDataBinding {
         this.mianfeiBtn = (Button) bindings[15];
         this.nickName = (TextView) bindings[13];
         this.noVipPage = (LinearLayout) bindings[5];
-        // Slot 2 is read for all three swipe fields, so they hold the same SwipeToLoadLayout
-        // instance.
-        this.swipeLoadMoreFooter = (View) bindings[2];
+        // Slot 2 is the SwipeToLoadLayout, 19 its refresh header and 20 its load-more footer.
+        this.swipeLoadMoreFooter = (View) bindings[20];
         this.swipeLoadMoreFooter.setTag(null);
-        this.swipeRefreshHeader = (View) bindings[2];
+        this.swipeRefreshHeader = (View) bindings[19];
         this.swipeRefreshHeader.setTag(null);
         this.swipeTarget = (ScrollView) bindings[4];
         this.swipeToLoadLayout = (SwipeToLoadLayout) bindings[2];

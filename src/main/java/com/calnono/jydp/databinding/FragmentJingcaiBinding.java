@@ -34,7 +34,7 @@ public class FragmentJingcaiBinding extends ViewDataBinding {
             new int[] {2},
             new int[] {R.layout.common_title_with_search});
         sViewsWithIds = new SparseIntArray();
-        // Only slot 3 is found by id. Slots 0 and 1 are located through their binding tags.
+        // Only slot 3 is found by id. Slots 0, 1, 4 and 5 are located through their binding tags.
         sViewsWithIds.put(R.id.swipe_target, 3);
     }
     // views
@@ -53,15 +53,14 @@ public class FragmentJingcaiBinding extends ViewDataBinding {
 
     public FragmentJingcaiBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 1);
-        // 4 slots cover indices 0 to 3.
-        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        // 6 slots cover indices 0 to 5.
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        // Slot 1 is read for all three swipe fields, so they hold the same SwipeToLoadLayout
-        // instance.
-        this.swipeLoadMoreFooter = (View) bindings[1];
+        // Slot 1 is the SwipeToLoadLayout, 4 its refresh header and 5 its load-more footer.
+        this.swipeLoadMoreFooter = (View) bindings[5];
         this.swipeLoadMoreFooter.setTag(null);
-        this.swipeRefreshHeader = (View) bindings[1];
+        this.swipeRefreshHeader = (View) bindings[4];
         this.swipeRefreshHeader.setTag(null);
         // Here swipe_target is cast to a RecyclerView, while the other fragments cast it to a
         // ScrollView. Each cast must match this layout's view, or construction throws

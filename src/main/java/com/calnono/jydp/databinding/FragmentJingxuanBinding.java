@@ -47,13 +47,14 @@ public class FragmentJingxuanBinding extends ViewDataBinding {
     public FragmentJingxuanBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // One observed field: titleLayout, which onFieldChange receives as localFieldId 0.
         super(bindingComponent, root, 1);
-        // Four slots: 0 is the root, 1 the tagged swipe layout, 2 the include and 3 swipe_target.
-        final Object[] bindings = mapBindings(bindingComponent, root, 4, includedLayouts, viewsWithIds);
+        // Six slots: 0 is the root, 1 the tagged swipe layout, 2 the include, 3 swipe_target, 4 and 5
+        // the tagged refresh header and load-more footer.
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, includedLayouts, viewsWithIds);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.swipeLoadMoreFooter = (View) bindings[1];
+        this.swipeLoadMoreFooter = (View) bindings[5];
         this.swipeLoadMoreFooter.setTag(null);
-        this.swipeRefreshHeader = (View) bindings[1];
+        this.swipeRefreshHeader = (View) bindings[4];
         this.swipeRefreshHeader.setTag(null);
         this.swipeTarget = (RecyclerView) bindings[3];
         this.swipeToLoadLayout = (SwipeToLoadLayout) bindings[1];
