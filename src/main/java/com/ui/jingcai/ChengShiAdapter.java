@@ -43,10 +43,14 @@ public class ChengShiAdapter extends BaseQuickAdapter<JingCaiWenZhangListEntity.
         helper.setText(R.id.fenxiang_btn, "分享 " + item.getForward_count());
 
         // Only the string "1" marks the item as liked by the current user and switches the button
-        // to the liked background and text color.
+        // to the liked background and text color; any other item gets the layout's unliked style
+        // back, as a reused row may still show an earlier item's like.
         if ("1".equals(item.getIs_like())) {
             helper.setBackgroundRes(R.id.dianzan_btn, R.drawable.jingcai_btn_a);
             helper.setTextColor(R.id.dianzan_btn, Color.parseColor("#FAFAFA"));
+        } else {
+            helper.setBackgroundRes(R.id.dianzan_btn, R.drawable.jingcaibtn_b);
+            helper.setTextColor(R.id.dianzan_btn, Color.parseColor("#C6AB6B"));
         }
 
         helper.setText(R.id.discription, item.getDescription());

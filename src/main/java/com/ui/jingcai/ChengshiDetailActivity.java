@@ -288,6 +288,8 @@ public class ChengshiDetailActivity extends BaseActivity<DetailActPresenter,Acti
      * 滑动到指定位置
      */
     private void smoothMoveToPosition(RecyclerView mRecyclerView, final int position) {
+        // No rows laid out yet (still loading, or the ad request failed): nothing to scroll.
+        if (mRecyclerView.getChildCount() == 0) return;
         // 第一个可见位置
         int firstItem = mRecyclerView.getChildLayoutPosition(mRecyclerView.getChildAt(0));
         // 最后一个可见位置

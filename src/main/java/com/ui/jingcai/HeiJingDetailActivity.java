@@ -60,20 +60,19 @@ public class HeiJingDetailActivity extends Activity {
             web.setDescription("精英点评qq好友分享");
             // Opens the share panel with five platforms. The outcome is reported only through
             // umShareListener.
-            new ShareAction(HeiJingDetailActivity.this).withText("分享")
+            new ShareAction(HeiJingDetailActivity.this).withText("分享").withMedia(web)
                     .setDisplayList(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE, SHARE_MEDIA.SINA, SHARE_MEDIA.QQ, SHARE_MEDIA.QZONE)
                     .setCallback(umShareListener).open();
         });
 
         pinglun_btn = findViewById(R.id.send_pinglun);
         pinglunText = findViewById(R.id.pinglun_text);
-        // Login is checked only once, at creation. A user who logs in later keeps the login
-        // redirect until this activity is created again.
-        if (SpUtil.getUser() != null) {
-            pinglun_btn.setOnClickListener(v -> {
+        // Login is checked on each tap, so a user who logs in meanwhile can submit.
+        pinglun_btn.setOnClickListener(v -> {
+            if (SpUtil.getUser() != null) {
                 ToastUtil.show("提交评论内容：" + pinglunText.getText().toString());
-            });
-        } else pinglun_btn.setOnClickListener(v -> startActivity(new Intent(HeiJingDetailActivity.this, LoginActivity.class)));
+            } else startActivity(new Intent(HeiJingDetailActivity.this, LoginActivity.class));
+        });
         zan_bg = findViewById(R.id.zan_bg);
         // Starts in the not-yet-liked style. The click handler below switches background, icon and
         // text colour to the liked style.

@@ -155,7 +155,8 @@ public class JCFragMultiAdapter extends BaseMultiItemQuickAdapter<JCFragMultiIte
         mUtils = BannerUtils.getInstatnce();
         mUtils.init(indicateView, urlList,true,R.drawable.jingcai_gundong);
 
-        indicateView.setOnItemClickListener(banner_onItemClick);
+        // Only loaded banners open a link; the placeholder has none of its own to open.
+        indicateView.setOnItemClickListener(isSuccess ? banner_onItemClick : null);
     }
 
     private ImageIndicatorView.OnItemClickListener banner_onItemClick = (view, position) -> {
@@ -233,8 +234,8 @@ public class JCFragMultiAdapter extends BaseMultiItemQuickAdapter<JCFragMultiIte
     }
 
     /**
-     * Only these four column names update cur_column and clumName and reload the list. Any other
-     * name, including 直播, changes nothing.
+     * Only these five column names update cur_column and clumName and reload the list. Any other
+     * name changes nothing.
      */
     public void changeList(BaseViewHolder helper,String clumName, int column) {
         if ("城事".equals(clumName)) {
@@ -250,6 +251,10 @@ public class JCFragMultiAdapter extends BaseMultiItemQuickAdapter<JCFragMultiIte
             this.clumName = clumName;
             loadColumnList(helper);
         } else if ("资讯".equals(clumName)) {
+            cur_column = column;
+            this.clumName = clumName;
+            loadColumnList(helper);
+        } else if ("直播".equals(clumName)) {
             cur_column = column;
             this.clumName = clumName;
             loadColumnList(helper);

@@ -46,7 +46,7 @@ public class JCFragPresenter extends JCFragContract.Presenter {
         mCompositeSubscription.add(ApiFactory.getJingCaiArticleList("api", "marvellous", "articleList", C.SITEID, catid, userid, page)
                 .subscribe(
                         entity -> mView.getArticleSuc(entity),
-                        e -> mView.showMsg("获取轮播图失败")));
+                        e -> mView.showMsg("获取文章失败")));
 
     }
 

@@ -205,11 +205,15 @@ public class JingCaiFragment extends BaseFragment<JCFragPresenter, FragmentJingc
 
     @Override
     public void getColumnSuc(JingCaiColumnEntity entity) {
-        // With no columns, no article request is made, so neither spinner is stopped here.
+        // With no columns, no article request is made, so the refresh spinner is stopped here. A
+        // chosen column the new list does not have (e.g. after a city switch) falls back to the first.
         if (entity != null && entity.getData() != null && entity.getData().size() > 0) {
             mCList = entity.getData();
             mColumn = entity;
+            if (cur_column >= mCList.size()) cur_column = 0;
             mPresenter.getJingCaiArticleList(mCList.get(cur_column).getCatid(), SpUtil.getUser() == null ? null : SpUtil.getUser().getData().getUserid(), "" + mPage.get(cur_column).getPageNo());
+        } else {
+            setRefreshing(mViewBinding.swipeToLoadLayout, false);
         }
     }
 
@@ -261,7 +265,10 @@ public class JingCaiFragment extends BaseFragment<JCFragPresenter, FragmentJingc
 
     @Override
     public void showMsg(String msg) {
-
+        // A failed request ends the chain: say so and stop whichever spinner is running.
+        ToastUtil.show(msg);
+        setRefreshing(mViewBinding.swipeToLoadLayout, false);
+        setLoadMore(mViewBinding.swipeToLoadLayout, false);
     }
 
     // ----------------------------------------------  消息总线 ----------------------------------------------

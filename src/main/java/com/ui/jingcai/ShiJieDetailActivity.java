@@ -81,31 +81,28 @@ public class ShiJieDetailActivity extends Activity {
             web.setThumb(thumb);  //缩略图
             web.setDescription("精英点评qq好友分享");//描述
 
-            new ShareAction(this).withText("分享")
+            new ShareAction(this).withText("分享").withMedia(web)
                     .setDisplayList(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE, SHARE_MEDIA.SINA, SHARE_MEDIA.QQ, SHARE_MEDIA.QZONE)
                     .setCallback(umShareListener)
                     .open();
         });
 
-        // Login is checked only once, when init runs from onCreate. After returning from
-        // LoginActivity the button keeps the login listener until the activity is recreated.
+        // Login is checked on each tap, so after returning from LoginActivity the comment can be
+        // submitted.
         pinglun_btn = (Button) findViewById(R.id.send_pinglun);
         pinglunText = (EditText)findViewById(R.id.pinglun_text);
         //先判断是否已登录，否则跳登录页面，之后才是其他功能
-        if (SpUtil.getUser()!= null) {//已登录
-
-            pinglun_btn.setOnClickListener(v -> {//点击提交，提示评论内容
+        pinglun_btn.setOnClickListener(v -> {
+            if (SpUtil.getUser()!= null) {//已登录 点击提交，提示评论内容
 
                 // Empty input is not rejected; the toast then shows only the prefix.
                 ToastUtil.show("提交评论内容：" + pinglunText.getText().toString());
 
-            });
-        }else{
-            pinglun_btn.setOnClickListener(view -> {
+            }else{
                 Intent intent = new Intent(this, LoginActivity.class);
                 startActivity(intent);
-            });
-        }
+            }
+        });
 
         zan_bg = (LinearLayout) findViewById(R.id.zan_bg);
         // The button starts in the not-yet-liked style. The click below only switches one way,

@@ -1,23 +1,33 @@
 package com.ui.jingcai;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.EditText;
 
 import com.Phone;
+import com.base.entity.DataExtra;
+import com.base.util.SpUtil;
 import com.calnono.jydp.R;
+import com.lanlaza.TRouter;
+import com.model.ParamEntity;
 import com.ui.login.LoginActivity;
 import com.ui.pics.PicDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowWebView;
 
+import java.util.Arrays;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -31,7 +41,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The article detail screen (route csdetail) against the stand-in server: its content, comments, like, share,
- * related articles, ads and the images in its body.
+ * related articles, ads and the images in its body; and the comment button of the other detail screens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChengshiDetailTest extends JingCaiTestBase {
@@ -165,6 +175,46 @@ public class ChengshiDetailTest extends JingCaiTestBase {
         assertEquals(0, lm.findFirstVisibleItemPosition());
         d.mViewBinding.titleLayout.backBtn.performClick();
         assertTrue(d.isFinishing());
+    }
+
+    @Test
+    public void goTopBeforeTheListHasRowsLeavesNothingBehind() {
+        keep(Robolectric.buildActivity(Activity.class).setup());
+        ParamEntity p = new ParamEntity();
+        p.setCatid("11");
+        p.setId("1101");
+        TRouter.go("csdetail", new DataExtra("data", p).build());
+        ChengshiDetailActivity d = keep(Robolectric.buildActivity(ChengshiDetailActivity.class,
+                opens(ChengshiDetailActivity.class.getName())).setup());
+        assertEquals(0, d.mViewBinding.jcList.getChildCount());
+        d.mViewBinding.goTopBtn.performClick();
+        Phone.waitFor("the detail loads", () -> d.mViewBinding.jcList.getAdapter().getItemCount() > 0);
+        Phone.passTime(1000);
+        // the reader scrolls down and stays there: the early tap left no scroll to the top behind
+        RecyclerView list = d.mViewBinding.jcList;
+        list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
+        Phone.passTime(3000);
+        assertTrue(((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition() > 0);
+    }
+
+    @Test
+    public void theOtherDetailScreensSubmitOnceTheUserHasLoggedIn() {
+        for (Class<? extends Activity> screen : Arrays.asList(
+                ShiJieDetailActivity.class, ZiXunDetailsActivity.class, HeiJingDetailActivity.class)) {
+            SpUtil.setUser(null);
+            ActivityController<? extends Activity> c = Robolectric.buildActivity(screen).setup();
+            Activity a = keep(c);
+            ((EditText) a.findViewById(R.id.pinglun_text)).setText("拍得好");
+            a.findViewById(R.id.send_pinglun).performClick();
+            opens(LoginActivity.class.getName());
+            // the login screen is in front meanwhile
+            c.pause().stop();
+            Phone.login(newMobile());
+            c.restart().start().resume();
+            a.findViewById(R.id.send_pinglun).performClick();
+            toast("提交评论内容：拍得好");
+            assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        }
     }
 
     // ---------------------------------------------- rules ----------------------------------------------

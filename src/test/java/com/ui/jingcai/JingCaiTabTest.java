@@ -1,8 +1,11 @@
 package com.ui.jingcai;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.App;
 import com.C;
@@ -10,9 +13,12 @@ import com.Phone;
 import com.base.event.Event;
 import com.base.event.OkBus;
 import com.calnono.jydp.R;
+import com.google.gson.Gson;
+import com.model.JingCaiWenZhangListEntity;
 import com.ui.heijingka.Chengshi_QieHuanActivity;
 import com.ui.jingxuan.SearchActivity;
 import com.ui.login.LoginActivity;
+import com.view.recycleadapter.BaseViewHolder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,12 +27,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+import java.util.List;
 
 import static com.Phone.newMobile;
 import static com.Phone.toast;
 import static com.Phone.text;
 import static com.Phone.pull;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -148,6 +156,73 @@ public class JingCaiTabTest extends JingCaiTestBase {
         tab.mViewBinding.swipeTarget.findViewById(R.id.zixun).performClick();
         toast("该城市功能即将上线，敬请期待");
         rows(tab, 0);
+    }
+
+    @Test
+    public void theLiveColumnShowsItsList() {
+        JingCaiFragment tab = tab();
+        rows(tab, 10);
+        tab.mViewBinding.swipeTarget.findViewById(R.id.zhibo).performClick();
+        Phone.waitFor("the live list", () -> {
+            Phone.passTime(20);
+            RecyclerView l = list(tab);
+            return l.getChildCount() == 1 && l.getChildAt(0).findViewById(R.id.play_tips) != null;
+        });
+        assertEquals("直播：滕王阁灯光秀现场", text(list(tab).getChildAt(0), R.id.play_tips));
+        tab.mViewBinding.swipeTarget.findViewById(R.id.chengshi).performClick();
+        rows(tab, 10);
+    }
+
+    @Test
+    public void aCityWithoutBannersShowsAPlaceholderThatOpensNothing() {
+        C.SITEID = "2";
+        JingCaiFragment tab = tab();
+        rows(tab, 2);
+        Phone.tap(tab.mViewBinding.swipeTarget.findViewById(R.id.indicate_view));
+        Phone.passTime(100);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void aColumnTheNewCityLacksFallsBackToTheFirst() {
+        JingCaiFragment tab = tab();
+        rows(tab, 10);
+        tab.mViewBinding.swipeTarget.findViewById(R.id.shijie).performClick();
+        rows(tab, 2);
+        ShadowToast.reset();
+        // 九江 has two columns, so no 视界
+        C.SITEID = "2";
+        App.cityName = "九江";
+        OkBus.getInstance().onEvent(17);
+        Phone.waitFor("the new city loads", () -> !tab.mViewBinding.swipeToLoadLayout.isRefreshing());
+        Phone.passTime(100);
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertEquals(2, JingCaiFragment.getmList().get(0).size());
+        // 九江's placeholder banner does not open 南昌's banner
+        Phone.tap(tab.mViewBinding.swipeTarget.findViewById(R.id.indicate_view));
+        Phone.passTime(100);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        tab.mViewBinding.swipeTarget.findViewById(R.id.chengshi).performClick();
+        rows(tab, 2);
+        assertEquals(Arrays.asList("庐山云海又现", "浔阳楼夜游开放"), titles(tab));
+    }
+
+    @Test
+    public void aRowReusedForAnUnlikedArticleShowsItUnliked() {
+        JingCaiFragment tab = tab();
+        Gson gson = new Gson();
+        List<JingCaiWenZhangListEntity.DataBean> data = Arrays.asList(
+                gson.fromJson("{\"title\":\"赞过的\",\"like_count\":\"3\",\"is_like\":\"1\"}", JingCaiWenZhangListEntity.DataBean.class),
+                gson.fromJson("{\"title\":\"没赞过的\",\"like_count\":\"2\",\"is_like\":\"0\"}", JingCaiWenZhangListEntity.DataBean.class));
+        ChengShiAdapter adapter = new ChengShiAdapter(R.layout.item_jingcai, data);
+        // one row view, bound to the liked article and then reused for the other one, as scrolling does
+        BaseViewHolder row = adapter.createViewHolder(list(tab), adapter.getItemViewType(0));
+        adapter.bindViewHolder(row, 0);
+        TextView like = row.getView(R.id.dianzan_btn);
+        assertEquals(Color.parseColor("#FAFAFA"), like.getCurrentTextColor());
+        adapter.bindViewHolder(row, 1);
+        assertEquals("点赞 2", like.getText().toString());
+        assertEquals(Color.parseColor("#C6AB6B"), like.getCurrentTextColor());
     }
 
     // ---------------------------------------------- rules ----------------------------------------------
