@@ -61,9 +61,9 @@ public class CPCommentMultiAdapter extends BaseMultiItemQuickAdapter<CPMultiItem
 
                 break;
             case 6:
-                // With no comments the footer returns early and its views keep whatever state they
-                // already had.
-                List<PingLunListEntity.DataBean> list = item.getmComent().getData();
+                // With no comment wrapper or no comments the footer returns early and its views keep
+                // whatever state they already had.
+                List<PingLunListEntity.DataBean> list = item.getmComent() == null ? null : item.getmComent().getData();
                 if (list == null || list.size() <= 0)
                     break;
                 // A count that is a multiple of 10 is taken to mean the last page was full, so

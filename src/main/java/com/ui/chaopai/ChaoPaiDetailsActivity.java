@@ -408,12 +408,12 @@ public class ChaoPaiDetailsActivity extends BaseActivity<CPDetailActPresenter, A
 
         @Override
         public void onResult(SHARE_MEDIA share_media) {
-            // A completed share is reported to the server as one forward of this article, and the
-            // server's errmsg is shown.
-            ApiFactory.sendFenXiang("api", "forward", "add_forward", C.SITEID,SpUtil.getUser().getData().getUserid(),catId,articleId,"1").subscribe(entity ->{
+            // A completed share is reported to the server as one forward of this article (a guest's
+            // without a user id), and the server's errmsg is shown.
+            ApiFactory.sendFenXiang("api", "forward", "add_forward", C.SITEID,SpUtil.getUser() == null ? null : SpUtil.getUser().getData().getUserid(),catId,articleId,"1").subscribe(entity ->{
                 ToastUtil.show(((SendPingLunEntity)entity).getErrmsg());
 
-            } );
+            }, throwable -> ToastUtil.show("分享失败"));
         }
 
         @Override

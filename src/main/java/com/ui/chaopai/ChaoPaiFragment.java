@@ -166,9 +166,9 @@ public class ChaoPaiFragment extends BaseFragment<CPFragPresenter, FragmentChaop
         }
         if (entity != null && entity.getData() != null && entity.getData().size() > 0) {
             C.isChangeSiteId = false;
-            // From here mAList is the latest page alone, not the whole list, and onLoadMore tests
-            // its size.
-            mAList = entity.getData();
+            // From here mAList is a copy of the latest page alone, not the whole list nor the
+            // adapter's, and onLoadMore tests its size.
+            mAList = new ArrayList<>(entity.getData());
             if (isRefresh) {
                 mAdapter.setNewData(entity.getData());
             } else {

@@ -113,7 +113,7 @@ public class Chengshi_QieHuanActivity extends BaseActivity<HeiJingPresenter, Act
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
+        // back() sets the result before it finishes, as the title bar's back button does.
         back();
     }
 

@@ -129,7 +129,11 @@ public class HeiJingKaFragment extends BaseFragment<MeiDeHeiJingPersenter, Fragm
     }
 
     public void init() {
-        initObj();
+        // Back to the free column's first page, as the buttons below show.
+        clearListData();
+        cur_column = 0;
+        mianfei = true;
+        isRefresh = true;
         mViewBinding.titleLayout.placeQiehuan.setText(App.cityName);
         mViewBinding.heijingTequan.setOnClickListener(v -> startActivity(new Intent(getActivity(), TeQuanActivity.class)));
         mViewBinding.mianfeiBtn.setBackgroundColor(Color.parseColor("#C6AB6B"));
@@ -222,10 +226,10 @@ public class HeiJingKaFragment extends BaseFragment<MeiDeHeiJingPersenter, Fragm
         // isRefresh tells the success callback to replace the list instead of appending, and which
         // spinner to stop.
         isRefresh = true;
-        // The page is reset and the cached list cleared before the request, so the first page
-        // starts from empty.
+        // The page is reset and the cached list replaced by an empty one before the request, so
+        // the first page starts from empty while the adapter keeps showing its own list.
         mPages.get(cur_column).resetPage();
-        mDataList.get(cur_column).clear();
+        mDataList.set(cur_column, new ArrayList<>());
         if (mianfei) {
             mPresenter.getMianfei(C.SITEID, "2", mPages.get(cur_column).getPageNo() + "");
         } else {
@@ -340,7 +344,7 @@ public class HeiJingKaFragment extends BaseFragment<MeiDeHeiJingPersenter, Fragm
         mWuzheapter.setOnItemClickListener((adapter, view, position) -> {
             // Only open the detail when the coupon is usable on the current weekday
             String mWay = String.valueOf(Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - 1);
-            String avalableTime = mDataList.get(cur_column).get(position).getAvailable_time();
+            String avalableTime = ((MianFeiQuan.DataBean) adapter.getItem(position)).getAvailable_time();
             // The check is a plain substring match against a digit from "0" to "6". For example,
             // Wednesday gives DAY_OF_WEEK 4, so mWay is "3".
             if (avalableTime != null && avalableTime.contains(mWay)) {
@@ -375,10 +379,10 @@ public class HeiJingKaFragment extends BaseFragment<MeiDeHeiJingPersenter, Fragm
         if (requestCode == REQUEST_QRCODE) {
             if (resultCode == Activity.RESULT_OK) {
                 String result = data.getStringExtra("SCAN_RESULT");
-                if (result.contains("jydp_shop_") || result.contains("jydp_shop")) {
-                    // The scan text must split on "_" into at least five parts. For
-                    // "jydp_shop_a_b_c", lists[3] is "b" and is used as catid, and lists[4] is "c"
-                    // and is used as the shop id.
+                if ((result.contains("jydp_shop_") || result.contains("jydp_shop")) && result.split("_").length > 4) {
+                    // The scan text splits on "_" into at least five parts (fewer counts as a wrong
+                    // code). For "jydp_shop_a_b_c", lists[3] is "b" and is used as catid, and
+                    // lists[4] is "c" and is used as the shop id.
                     String[] lists = result.split("_");
                     String shopid = lists[4];
                     // With no couponId, the scan opens the shop detail. With a couponId set, the
@@ -404,7 +408,7 @@ public class HeiJingKaFragment extends BaseFragment<MeiDeHeiJingPersenter, Fragm
                             } else {
                                 ToastUtil.show(entity.getErrmsg());
                             }
-                        });
+                        }, throwable -> ToastUtil.show("使用失败"));
                     }
                 } else {
                     ToastUtil.show("请放入正确的二维码");

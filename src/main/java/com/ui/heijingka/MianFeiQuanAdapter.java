@@ -98,6 +98,7 @@ public class MianFeiQuanAdapter extends BaseAdapter {
             // VIP user reaches the action.
             if(SpUtil.getUser()!=null){
                 if(LoginActivity.isVip){
+                    HeiJingKaFragment.couponId = lists.get(position).getCouponid();
                     hf.customScan();
                 }else {
                     ShowDialog();
@@ -126,7 +127,7 @@ public class MianFeiQuanAdapter extends BaseAdapter {
                                                         }else {
                                                             ToastUtil.show("领取失败");
                                                         }
-                                                    }));
+                                                    }, throwable -> ToastUtil.show("领取失败")));
                                         }else {
                                             ShowDialog();
                                         }

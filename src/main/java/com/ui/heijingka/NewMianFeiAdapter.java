@@ -85,7 +85,7 @@ public class NewMianFeiAdapter extends BaseQuickAdapter<MianFeiQuan.DataBean, Ba
                             }
 
 
-                        }));
+                        }, throwable -> ToastUtil.show("领取失败")));
             } else {
                 ShowDialog();
             }

@@ -75,7 +75,6 @@ public class WuzheAdapter extends BaseAdapter {
             viewHolder.content = (TextView) convertView.findViewById(R.id.content);
             viewHolder.shiyong = (Button) convertView.findViewById(R.id.shiyong);
             viewHolder.img = (ImageView) convertView.findViewById(R.id.image);
-            HeiJingKaFragment.couponId = entity.getCouponid();
 
             viewHolder.wuzhe = (LinearLayout) convertView.findViewById(R.id.wuzhe_layout);
             convertView.setTag(viewHolder);
@@ -94,10 +93,11 @@ public class WuzheAdapter extends BaseAdapter {
         viewHolder.content.setText(entity.getContent());
         // Rebound each call like the row listener. Checks run in order: no stored user opens
         // login, a non-VIP user gets the purchase prompt, and a VIP user starts the fragment's
-        // scan.
+        // scan with this row's coupon.
         viewHolder.shiyong.setOnClickListener(v->{
             if (SpUtil.getUser() != null) {
                 if (LoginActivity.isVip){
+                    HeiJingKaFragment.couponId = entity.getCouponid();
                     hf.customScan();
                 }else {
                     ShowDialog();

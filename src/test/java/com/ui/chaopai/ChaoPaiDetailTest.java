@@ -12,9 +12,11 @@ import com.C;
 import com.Phone;
 import com.calnono.jydp.R;
 import com.calnono.jydp.databinding.ActivityChaopaiDetailBinding;
+import com.model.CPMultiItem;
 import com.ui.heijingka.BuyHeiJingActivity;
 import com.ui.jingxuan.PingLunActivity;
 import com.ui.login.LoginActivity;
+import com.view.recycleadapter.BaseViewHolder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +26,9 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 
 import static com.Phone.newMobile;
 import static com.Phone.toast;
@@ -82,6 +86,25 @@ public class ChaoPaiDetailTest extends ChaoPaiTestBase {
             return list.getChildCount() == 11 && "期待音乐节".equals(text(list.getChildAt(10), R.id.content));
         });
         assertEquals("没有更多评论", text(b.pinglunListView.getChildAt(1), R.id.footer_tips));
+    }
+
+    @Test
+    public void aFooterRowWithoutCommentsKeepsItsState() {
+        ChaoPaiDetailsActivity d = detail("701");
+        List<CPMultiItem> items = new ArrayList<>();
+        items.add(new CPMultiItem(6, null));
+        CPCommentMultiAdapter adapter = new CPCommentMultiAdapter(items, d);
+        BaseViewHolder footer = adapter.createViewHolder(d.mViewBinding.pinglunListView, 6);
+        adapter.bindViewHolder(footer, 0);
+        assertEquals("", text(footer.itemView, R.id.footer_tips));
+    }
+
+    @Test
+    public void aGuestSharesTheEvent() {
+        ChaoPaiDetailsActivity d = detail("702");
+        d.mViewBinding.titleLayout.fenxiangBtn.performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        toast("success");
     }
 
     @Test

@@ -132,4 +132,13 @@ public class ChaoPaiTabTest extends ChaoPaiTestBase {
         rows(tab).get(1).performClick();
         assertEquals("702", opens(ChaoPaiDetailsActivity.class).getStringExtra("id"));
     }
+
+    @Test
+    public void aRowTappedWhileTheListRefreshesOpensItsEvent() {
+        ChaoPaiFragment tab = tab();
+        showsRows(tab, 5);
+        pull(tab.mViewBinding.swipeToLoadLayout, true);
+        rows(tab).get(1).performClick();
+        assertEquals("702", opens(ChaoPaiDetailsActivity.class).getStringExtra("id"));
+    }
 }

@@ -66,6 +66,19 @@ public abstract class CardTestBase {
         throw new AssertionError("no 黑精卡 tab");
     }
 
+    /** The main screen opened last is left for a moment and comes back to the front. */
+    void comeBack() {
+        opened.get(opened.size() - 1).pause().resume();
+    }
+
+    /** Waits until the list shows the free coupons' first page. */
+    static void firstPage(HeiJingKaFragment tab) {
+        Phone.waitFor("the first page", () -> {
+            Phone.passTime(20);
+            return titles(tab).size() == 5 && titles(tab).contains("滕王阁茶楼双人茶点");
+        });
+    }
+
     /** Waits until the app asks for the screen of this class. */
     static void opens(String screen) {
         Phone.waitFor(screen + " opens", () -> {

@@ -9,13 +9,16 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
+import com.C;
 import com.Phone;
+import com.api.Api;
 import com.base.event.Event;
 import com.base.event.OkBus;
 import com.base.util.SpUtil;
 import com.calnono.jydp.R;
 import com.calnono.jydp.databinding.FragmentHeijingkaVipBinding;
 import com.lanlaza.TRouter;
+import com.model.MianFeiQuan;
 import com.view.zxing.app.CaptureActivity;
 
 import org.junit.Test;
@@ -25,6 +28,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.List;
 
 import static com.Phone.newMobile;
 import static com.Phone.toast;
@@ -78,6 +82,68 @@ public class HeiJingKaTest extends CardTestBase {
         b.tishikuang.performClick();
         assertEquals(View.GONE, b.tishikuang.getVisibility());
         assertEquals(View.GONE, cardTab().mViewBinding.tishikuang.getVisibility());
+    }
+
+    @Test
+    public void comingBackShowsTheFreeCouponsFromTheirFirstPage() {
+        HeiJingKaFragment tab = cardTab();
+        FragmentHeijingkaVipBinding b = tab.mViewBinding;
+        row(tab, "滕王阁茶楼双人茶点");
+        pull(b.swipeToLoadLayout, false);
+        row(tab, "洗车一次");
+        comeBack();
+        firstPage(tab);
+
+        b.wuzheBtn.performClick();
+        row(tab, "滕王阁茶楼五折");
+        comeBack();
+        firstPage(tab);
+        b.wuzheBtn.performClick();
+        Phone.waitFor("the 50% coupons", () -> {
+            Phone.passTime(20);
+            return titles(tab).equals(Arrays.asList("滕王阁茶楼五折", "赣菜馆周末五折"));
+        });
+    }
+
+    @Test
+    public void aRowTappedWhileTheListRefreshesOpensItsShop() {
+        HeiJingKaFragment tab = cardTab();
+        View first = row(tab, "滕王阁茶楼双人茶点");
+        pull(tab.mViewBinding.swipeToLoadLayout, true);
+        first.performClick();
+        assertEquals(DETAIL, Phone.nextScreen());
+
+        boolean weekday = "12345".contains(String.valueOf(Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - 1));
+        tab.mViewBinding.wuzheBtn.performClick();
+        View fifty = row(tab, "滕王阁茶楼五折");
+        pull(tab.mViewBinding.swipeToLoadLayout, true);
+        fifty.performClick();
+        assertEquals(weekday ? DETAIL : null, Phone.nextScreen());
+    }
+
+    @Test
+    public void eachUseButtonScansForItsOwnCoupon() {
+        Phone.login(VIP);
+        HeiJingKaFragment tab = cardTab();
+        row(tab, "滕王阁茶楼双人茶点");
+        List<MianFeiQuan.DataBean> fifty = coupons("1");
+        WuzheAdapter wuzhe = new WuzheAdapter(tab.getActivity(), tab, fifty);
+        View first = wuzhe.getView(0, null, null);
+        wuzhe.getView(1, null, null);
+        first.findViewById(R.id.shiyong).performClick();
+        assertEquals(fifty.get(0).getCouponid(), HeiJingKaFragment.couponId);
+
+        List<MianFeiQuan.DataBean> free = coupons("2");
+        MianFeiQuanAdapter mianfei = new MianFeiQuanAdapter(tab.getActivity(), tab, free);
+        View second = mianfei.getView(1, null, null);
+        mianfei.getView(2, null, null);
+        second.findViewById(R.id.shiyong).performClick();
+        assertEquals(free.get(1).getCouponid(), HeiJingKaFragment.couponId);
+    }
+
+    private static List<MianFeiQuan.DataBean> coupons(String type) {
+        return Api.getInstance().service.getQuanList("api", "coupon", "get_coupon_list", C.SITEID, type, "1")
+                .toBlocking().first().getData();
     }
 
     @Test
