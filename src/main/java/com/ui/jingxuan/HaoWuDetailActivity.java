@@ -118,6 +118,8 @@ public class HaoWuDetailActivity extends BaseActivity<HaoWudetailPresenter, Acti
      * @param imgs
      */
     private void initIndicate(List<HaoWuXiangQingEntity.DataBean.ImageBean> imgs) {
+        // The detail loads again on every resume, so the previous load's URLs are dropped first.
+        urlList.clear();
         for (int i = 0; i < imgs.size(); i++) {
             // URLs are trimmed before reaching the banner, because stray whitespace would produce
             // an invalid address.
@@ -384,7 +386,7 @@ public class HaoWuDetailActivity extends BaseActivity<HaoWudetailPresenter, Acti
             // 跳转到其他页面时不再提供图片接口
             view.removeJavascriptInterface("imagelistner");
             view.loadUrl(url);
-            return super.shouldOverrideUrlLoading(view, url);
+            return true;
         }
 
         @Override

@@ -140,6 +140,10 @@ public class JXFragMultiAdapter extends BaseMultiItemQuickAdapter<JXFragMultiIte
 
     private List<JingXuanGuangGaoEntity.DataBean> lunbotu;
     private ImageIndicatorView.OnItemClickListener banner_onItemClick = (view, position) -> {
+        // The placeholder shown without banner data links nowhere.
+        if (lunbotu == null) {
+            return;
+        }
         // The position is used directly as an index into lunbotu. This works because urlList was
         // filled from the same data in the same order.
         String url = lunbotu.get(position).getLinkurl().trim();
@@ -160,14 +164,13 @@ public class JXFragMultiAdapter extends BaseMultiItemQuickAdapter<JXFragMultiIte
             urlList.clear();
         }
         if(success) {
-            // When there is no banner data, lunbotu keeps whatever the previous successful bind
-            // assigned.
             lunbotu = entity.getData();
             for (JingXuanGuangGaoEntity.DataBean item : entity.getData()) {
                 urlList.add(item.getImageurl());
             }
         }else{
             // placeholder image url when no banner data is available
+            lunbotu = null;
             urlList.add("http://");
         }
         if (mUtils != null) {
@@ -199,6 +202,7 @@ public class JXFragMultiAdapter extends BaseMultiItemQuickAdapter<JXFragMultiIte
             ((TextView)helper.getView(R.id.haowu)).setText(entity.getData().get(2).getCatname());
             helper.getView(R.id.haowu).setVisibility(View.VISIBLE);
             ((TextView)helper.getView(R.id.gengduo)).setText(entity.getData().get(3).getCatname());
+            helper.getView(R.id.gengduo).setVisibility(View.VISIBLE);
         }else if(entity.getData().size()==3){
             ((TextView)helper.getView(R.id.meishi)).setText(entity.getData().get(0).getCatname());
             helper.getView(R.id.meishi).setVisibility(View.VISIBLE);
@@ -263,10 +267,10 @@ public class JXFragMultiAdapter extends BaseMultiItemQuickAdapter<JXFragMultiIte
         JingXuanFragment.setCur_column(cur_column);
         int size = JingXuanFragment.getmList().get(cur_column).size();
         if (size == 0) {
-            // An empty column posts this event and blanks the adapter matching the current name
-            // instead of building a new one.
+            // An empty column posts this event and blanks the adapter the list shows instead of
+            // building a new one.
             OkBus.getInstance().onEvent(16);
-            if (clumName.equals("好物")) {
+            if (mRecycle != null && mRecycle.getAdapter() == haoWuAdapter) {
                 if (haoWuAdapter != null) {
                     haoWuAdapter.setNewData(null);
                 }
@@ -284,7 +288,7 @@ public class JXFragMultiAdapter extends BaseMultiItemQuickAdapter<JXFragMultiIte
         // This repeats the empty check because convert calls this method directly, without going
         // through loadColumnList.
         if (JingXuanFragment.getmList().get(cur_column).size() < 1) {
-            if (clumName.equals("好物")) {
+            if (mRecycle.getAdapter() == haoWuAdapter) {
                 if (haoWuAdapter != null) {
                     haoWuAdapter.setNewData(null);
                 }

@@ -67,7 +67,7 @@ public class JingXuanFragment extends BaseFragment<JingXuanPresenter, FragmentJi
     private int type = 0;
 
     /**
-     * Bus id 3 forces column 2 and rebuilds the view without requesting ads.
+     * Bus id 3 forces column 2 and rebuilds the view.
      */
     @Bus(3)
     public void goHaoWu() {
@@ -85,9 +85,10 @@ public class JingXuanFragment extends BaseFragment<JingXuanPresenter, FragmentJi
      */
     @Bus(16)
     public void loadArticle() {
-        // Refresh mode makes the response replace the column's list. It requests the column's
-        // stored page number without resetting it.
+        // Refresh mode makes the response replace the column's list, so it starts again from the
+        // first page.
         isRefresh = true;
+        mPage.get(cur_column).resetPage();
         mPresenter.getJingXuanArticleList(
                 mCList.get(cur_column).getCatid(), SpUtil.lat, SpUtil.lng, "" + mPage.get(cur_column).getPageNo());
     }
@@ -143,21 +144,20 @@ public class JingXuanFragment extends BaseFragment<JingXuanPresenter, FragmentJi
         mNotDataView.setOnClickListener(v -> onRefresh());
         mErrorView.setOnClickListener(v -> onRefresh());
 
-        // Only goHaoWu sets type to 2. That path shows column 2 and makes no request.
+        // Only goHaoWu sets type to 2. That path loads column 2.
         if (type == 2) {
             cur_column = 2;
             mAdapter.setCur_column(type);
             mAdapter.notifyDataSetChanged();
-        } else {
-            mPresenter.getJingXuanInit();
         }
+        mPresenter.getJingXuanInit();
     }
 
     /**
-     * Appends four Page objects without clearing mPage; clearListData clears it first. The list
-     * slots are rebuilt as four empty lists.
+     * Rebuilds mPage as four first pages and the list slots as four empty lists.
      */
     private void initObj() {
+        mPage.clear();
         for (int i = 0; i < 4; i++) {
             Page page = new Page();
             mPage.add(page);
@@ -250,6 +250,7 @@ public class JingXuanFragment extends BaseFragment<JingXuanPresenter, FragmentJi
                 ToastUtil.show("该城市功能即将上线，敬请期待");
             } else {
                 ToastUtil.show("没有更多数据");
+                mPage.get(cur_column).setPageNo(mPage.get(cur_column).getPageNo() - 1);
                 // Switches back to refresh mode for the next response.
                 isRefresh = true;
             }

@@ -47,9 +47,7 @@ public class JingXuanPresenter extends JingXuanContract.Presenter {
                                     mView.getColumnSuc(data);
                                 },
                                 throwable -> {
-                                    // On failure the column request calls itself again with no
-                                    // limit or delay, repeating until a response arrives.
-                                    getJingXuanColumn();
+                                    mView.showMsg("获取栏目失败");
                                 }
                         )
         );

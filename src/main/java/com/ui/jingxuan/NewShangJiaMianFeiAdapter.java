@@ -203,6 +203,11 @@ public class NewShangJiaMianFeiAdapter extends BaseQuickAdapter<JingXuanXiangQin
                             ToastUtil.show("领取失败：" + lingQuanEntity.getErrmsg());
                         }
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        ToastUtil.show("领取失败");
+                    }
                 }));
             } else {
                 ShowDialog();

@@ -73,13 +73,15 @@ public class PingLunActivity extends Activity {
                     C.SITEID,SpUtil.getUser().getData().getUserid(),C.CAT_ID,
                     C.ARTICLE_ID,contentStr)
             .subscribe(sendPingLunEntity -> {
+                // The screen closes only on errmsg "success"; otherwise the reason is shown and the
+                // text stays for another try.
                 if ("success".equals(sendPingLunEntity.getErrmsg())){
                     ToastUtil.show("评论成功");
+                    finish();
+                } else {
+                    ToastUtil.show(sendPingLunEntity.getErrmsg());
                 }
-                // The screen closes after any reply; the success toast shows only when errmsg is
-                // exactly "success".
-                finish();
-            });
+            }, error -> ToastUtil.show("评论失败"));
         }
     }
 }

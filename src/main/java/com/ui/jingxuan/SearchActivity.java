@@ -90,10 +90,11 @@ public class SearchActivity extends BaseActivity<BasePresenter, ActivitySearchpa
                             map.put("searchItem", searchHotWords.getData().get(i).getName());
                             list.add(map);
                         }
+                        ((SimpleAdapter) mViewBinding.searchList.getAdapter()).notifyDataSetChanged();
                     }else {
                         ToastUtil.show("获取热词失败："+searchHotWords.getErrmsg());
                     }
-                });
+                }, error -> ToastUtil.show("获取热词失败"));
         return list;
     }
     /**
@@ -142,7 +143,9 @@ public class SearchActivity extends BaseActivity<BasePresenter, ActivitySearchpa
         }
     }
     public void go_search(String keywords){
-        ApiFactory.search("api","search","init",C.SITEID,  cur_type,keywords)
+        // The tab the search ran in labels and opens its results, whatever tab is chosen later.
+        String type = cur_type;
+        ApiFactory.search("api","search","init",C.SITEID,  type,keywords)
                 .subscribe(searchResultsEntity -> {
                     String msg = searchResultsEntity.getErrmsg();
                     if ("success".equals(msg)){
@@ -155,23 +158,21 @@ public class SearchActivity extends BaseActivity<BasePresenter, ActivitySearchpa
                             // Each successful search builds a new layout manager and adapter,
                             // replacing the previous results.
                             mViewBinding.searchResultList.setLayoutManager(new ScrollLinearLayoutManager(this));
-                            SearchAdapter searchAdapter =  new SearchAdapter(R.layout.item_search, cur_type,searchResultsEntity.getData());
+                            SearchAdapter searchAdapter =  new SearchAdapter(R.layout.item_search, type,searchResultsEntity.getData());
                             mViewBinding.searchResultList.setAdapter(searchAdapter);
-                            // cur_type is read when an item is tapped, not when the search ran, so
-                            // the detail screen follows the tab selected at tap time.
                             searchAdapter.setOnItemClickListener((adapter, view, position) -> {
                                 ParamEntity paramEntity = new ParamEntity();
                                 // position indexes the same response list the adapter was built
                                 // from.
                                 paramEntity.setCatid(searchResultsEntity.getData().get(position).getCatid());
                                 paramEntity.setId(searchResultsEntity.getData().get(position).getId());
-                                if ("1".equals(cur_type)){
+                                if ("1".equals(type)){
                                     TRouter.go("csdetail",new DataExtra("data",paramEntity).build());
                                 }
                                 // Type "2" opens ChaoPaiDetailsActivity directly with id and catid
                                 // as plain extras; the other types go through TRouter with a
                                 // ParamEntity.
-                                if ("2".equals(cur_type)){
+                                if ("2".equals(type)){
                                     Intent intent  =  new Intent(mContext, ChaoPaiDetailsActivity.class);
                                     Bundle bundle  =  new  Bundle();
                                     bundle.putString("id", searchResultsEntity.getData().get(position).getId());
@@ -179,10 +180,10 @@ public class SearchActivity extends BaseActivity<BasePresenter, ActivitySearchpa
                                     intent.putExtras(bundle);
                                     mContext.startActivity(intent);
                                 }
-                                if ("3".equals(cur_type)){
+                                if ("3".equals(type)){
                                     TRouter.go("jingxuandetail",new DataExtra("data",paramEntity).build());
                                 }
-                                if ("4".equals(cur_type)){
+                                if ("4".equals(type)){
                                     TRouter.go("jingxuanhaowudetail",new DataExtra("data",paramEntity).build());
                                 }
                             });
@@ -193,6 +194,6 @@ public class SearchActivity extends BaseActivity<BasePresenter, ActivitySearchpa
                     }else {
                         ToastUtil.show("搜索失败："+searchResultsEntity.getErrmsg());
                     }
-                });
+                }, error -> ToastUtil.show("搜索失败"));
     }
 }

@@ -175,7 +175,7 @@ public class ShangJiaMianFeiAdapter extends BaseAdapter {
                         }else {
                             ToastUtil.show("领取失败：" + lingQuanEntity.getErrmsg());
                         }
-                    }));
+                    }, throwable -> ToastUtil.show("领取失败")));
         } else {
             ShowDialog();
         }

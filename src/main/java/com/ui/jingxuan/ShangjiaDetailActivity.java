@@ -171,7 +171,10 @@ public class ShangjiaDetailActivity extends BaseActivity<DetailPresenter, Activi
                 break;
 
             case R.id.daohang_btn:
-                ShangjiashowDialog(mEntity);
+                // The shop list comes with the detail, so a tap before it has loaded does nothing.
+                if (mEntity != null) {
+                    ShangjiashowDialog(mEntity);
+                }
                 break;
         }
     }
@@ -224,9 +227,9 @@ public class ShangjiaDetailActivity extends BaseActivity<DetailPresenter, Activi
     public void getSuc(JingXuanXiangQingEntity entity) {
         // Comments are requested only after the detail arrives, because getCommentSuc builds every
         // item from mEntity.
-        mPresenter.getCommend(item.getCatid(), item.getId(), mComtPage.getPageNo() + "");
         if(entity!=null&&entity.getData()!=null){
             mEntity=entity;
+            mPresenter.getCommend(item.getCatid(), item.getId(), mComtPage.getPageNo() + "");
         }
     }
 
@@ -260,8 +263,9 @@ public class ShangjiaDetailActivity extends BaseActivity<DetailPresenter, Activi
                 if (resultCode == RESULT_OK) {
                     String code = data.getStringExtra("SCAN_RESULT");
                     // The code is split on underscores; index 3 is the catid and index 4 the shop
-                    // id. For example, "jydp_shop_a_7_42" gives catid "7" and id "42".
-                    if (code.contains("jydp_shop_") || code.contains("jydp_shop")) {
+                    // id. For example, "jydp_shop_a_7_42" gives catid "7" and id "42". A code with
+                    // fewer parts is refused like any other.
+                    if ((code.contains("jydp_shop_") || code.contains("jydp_shop")) && code.split("_").length > 4) {
                         String array[] = code.split("_");
                         String shopid = array[4];
                         // With no coupon selected in HeiJingKaFragment, the scan opens that shop's
@@ -285,7 +289,7 @@ public class ShangjiaDetailActivity extends BaseActivity<DetailPresenter, Activi
                                         } else {
                                             ToastUtil.show(entity.getErrmsg());
                                         }
-                                    });
+                                    }, e -> ToastUtil.show("使用失败"));
                         }
                     } else {
                         ToastUtil.show("请放入正确的二维码");

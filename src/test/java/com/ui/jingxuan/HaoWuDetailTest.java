@@ -3,6 +3,7 @@ package com.ui.jingxuan;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.Phone;
@@ -62,6 +63,8 @@ public class HaoWuDetailTest extends JingXuanTestBase {
         Phone.login(VIP);
         HaoWuDetailActivity goods = goods("黑精帆布包");
         assertEquals("20", goods.mViewBinding.haowuPrice.getText().toString());
+        // two pictures, though the detail came twice
+        assertEquals(2, ((ViewGroup) goods.mViewBinding.indicateView.getChildAt(0)).getChildCount());
         assertTrue(goods.mViewBinding.kucun.getText().toString().matches("\\d+件可兑换"));
         assertTrue(Phone.texts(goods.mViewBinding.otherList).matches("(?s)黑精定制保温杯\n示例资讯站\n阅读：\\d+\n庐山云雾茶礼盒\n.*"));
 

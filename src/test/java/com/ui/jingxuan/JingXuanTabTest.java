@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.C;
 import com.Phone;
+import com.base.event.OkBus;
 import com.calnono.jydp.R;
 import com.ui.jingcai.ShowLunBoActivity;
 import com.ui.login.LoginActivity;
@@ -21,6 +22,7 @@ import static com.Phone.toast;
 import static com.Phone.text;
 import static com.Phone.pull;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -104,6 +106,27 @@ public class JingXuanTabTest extends JingXuanTestBase {
         for (int id : new int[]{R.id.chaowan, R.id.haowu, R.id.gengduo}) {
             assertEquals(View.GONE, root.findViewById(id).getVisibility());
         }
+        // without banners the placeholder opens nothing
+        Phone.tap(root.findViewById(R.id.indicate_view));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        // switching to a city with four columns shows all four buttons
+        C.SITEID = "1";
+        OkBus.getInstance().onEvent(17);
+        row(tab, "滕王阁茶楼");
+        for (int id : new int[]{R.id.meishi, R.id.chaowan, R.id.haowu, R.id.gengduo}) {
+            assertEquals(View.VISIBLE, root.findViewById(id).getVisibility());
+        }
+    }
+
+    @Test
+    public void coinExchangeButtonShowsTheGoods() {
+        JingXuanFragment tab = tab();
+        row(tab, "滕王阁茶楼");
+        // what the 黑精币 screen's exchange button posts
+        OkBus.getInstance().onEvent(4);
+        row(tab, "黑精帆布包");
+        Phone.waitFor("the tab loads", () -> !tab.mViewBinding.swipeToLoadLayout.isRefreshing());
     }
 
     @Test

@@ -42,8 +42,6 @@ public class SearchTest extends JingXuanTestBase {
         SearchActivity s = follow();
         GridView words = s.mViewBinding.searchList;
         Phone.waitFor("hot words", () -> words.getAdapter().getCount() == 3);
-        // the keyboard opening for the box lays the screen out again
-        words.requestLayout();
         Phone.passTime(20);
         assertEquals("滕王阁\n城事\n美食节\n", Phone.texts(words));
         words.performItemClick(words.getChildAt(0), 0, 0);
@@ -76,6 +74,8 @@ public class SearchTest extends JingXuanTestBase {
         search(s, "茶");
         View goods = results(s).get(0);
         assertEquals("【好物】\n庐山云雾茶礼盒\n", Phone.texts(goods));
+        // the results keep their tab when another is chosen
+        s.mViewBinding.jingxuan.performClick();
         goods.performClick();
         HaoWuDetailActivity detail = follow();
         assertEquals("503", detail.item.getId());

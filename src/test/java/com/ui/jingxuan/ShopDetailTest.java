@@ -58,12 +58,27 @@ public class ShopDetailTest extends JingXuanTestBase {
     /** Opens the shop from the 精选 tab and waits for its detail and comments. */
     private ShangjiaDetailActivity shop(String title) {
         row(tab(), title).performClick();
-        ShangjiaDetailActivity shop = follow();
+        return loaded(follow());
+    }
+
+    /** Waits for the shop's detail and comments. */
+    private static ShangjiaDetailActivity loaded(ShangjiaDetailActivity shop) {
         Phone.waitFor("the detail", () -> {
             Phone.passTime(20);
             return shop.mViewBinding.shopRecycle.getChildCount() >= 5;
         });
         return shop;
+    }
+
+    /** Confirms using the coupon and shows the scanner a QR code with this text. */
+    private static void scan(ShangjiaDetailActivity shop, View coupon, String text) throws Exception {
+        coupon.findViewById(R.id.shiyong).performClick();
+        confirm("是否使用该礼券", "确认使用");
+        System.setProperty("camera_frame", qrPicture(text).getPath());
+        Intent request = shadowOf(shop).getNextStartedActivityForResult().intent;
+        Activity scanner = Robolectric.buildActivity(CaptureActivity.class, request).setup().get();
+        Phone.waitFor("the scanner answers", scanner::isFinishing);
+        shadowOf(shop).receiveResult(request, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
     }
 
     /** The row of the detail list holding a view with this id. */
@@ -157,7 +172,11 @@ public class ShopDetailTest extends JingXuanTestBase {
     public void branchShopsCallAndNavigate() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         Phone.allowLocation();
-        ShangjiaDetailActivity shop = shop("滕王阁茶楼");
+        row(tab(), "滕王阁茶楼").performClick();
+        ShangjiaDetailActivity shop = follow();
+        // navigation tapped before the detail has come
+        shop.mViewBinding.daohangBtn.performClick();
+        loaded(shop);
         ListView branches = section(shop, R.id.fendianList).findViewById(R.id.fendianList);
         branches.getChildAt(0).findViewById(R.id.make_phone).performClick();
         Intent call = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -191,13 +210,11 @@ public class ShopDetailTest extends JingXuanTestBase {
         toast("领取成功，请到我的礼券中查看");
         assertEquals(String.valueOf(held + 1), SpUtil.getUser().getData().getCoupon());
 
-        free.findViewById(R.id.shiyong).performClick();
-        confirm("是否使用该礼券", "确认使用");
-        System.setProperty("camera_frame", qrPicture("jydp_shop_a_3_301").getPath());
-        Intent request = shadowOf(shop).getNextStartedActivityForResult().intent;
-        Activity scanner = Robolectric.buildActivity(CaptureActivity.class, request).setup().get();
-        Phone.waitFor("the scanner answers", scanner::isFinishing);
-        shadowOf(shop).receiveResult(request, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        // a shop code with too few parts is refused
+        scan(shop, free, "jydp_shop_301");
+        toast("请放入正确的二维码");
+
+        scan(shop, free, "jydp_shop_a_3_301");
         opens(ShiYongXiangQActivity.class.getName());
         Intent used = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("2", used.getStringExtra("type"));
