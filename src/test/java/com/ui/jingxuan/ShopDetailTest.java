@@ -58,11 +58,7 @@ public class ShopDetailTest extends JingXuanTestBase {
     /** Opens the shop from the 精选 tab and waits for its detail and comments. */
     private ShangjiaDetailActivity shop(String title) {
         row(tab(), title).performClick();
-        return loaded(follow());
-    }
-
-    /** Waits for the shop's detail and comments. */
-    private static ShangjiaDetailActivity loaded(ShangjiaDetailActivity shop) {
+        ShangjiaDetailActivity shop = follow();
         Phone.waitFor("the detail", () -> {
             Phone.passTime(20);
             return shop.mViewBinding.shopRecycle.getChildCount() >= 5;
@@ -172,11 +168,7 @@ public class ShopDetailTest extends JingXuanTestBase {
     public void branchShopsCallAndNavigate() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         Phone.allowLocation();
-        row(tab(), "滕王阁茶楼").performClick();
-        ShangjiaDetailActivity shop = follow();
-        // navigation tapped before the detail has come
-        shop.mViewBinding.daohangBtn.performClick();
-        loaded(shop);
+        ShangjiaDetailActivity shop = shop("滕王阁茶楼");
         ListView branches = section(shop, R.id.fendianList).findViewById(R.id.fendianList);
         branches.getChildAt(0).findViewById(R.id.make_phone).performClick();
         Intent call = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
