@@ -82,6 +82,9 @@ public class JXFragMultiAdapter extends BaseMultiItemQuickAdapter<JXFragMultiIte
                 // The click handlers below read this field when clicked, not when bound, so they
                 // always act on the latest header data.
                 mCList = item.getmColumn().getData();
+                // The list row follows the style of the column being shown, also when bus event 3
+                // chose it without a click.
+                clumName = mCList.get(cur_column).getStylename();
                 // initColumn reads index 0 in every branch, so the column data needs at least one
                 // entry.
                 initColumn(helper, item.getmColumn());

@@ -94,8 +94,10 @@ public class JingXuanTabTest extends JingXuanTestBase {
     @Test
     public void emptyCityIsComingSoonAndAOneColumnCityShowsOneButton() {
         C.SITEID = "3";
-        tab();
+        JingXuanFragment empty = tab();
         toast("该城市功能即将上线，敬请期待");
+        // the 精彩 tab says the same: wait for this tab's own answer before leaving the city
+        Phone.waitFor("the tab loads", () -> !empty.mViewBinding.swipeToLoadLayout.isRefreshing());
 
         closeScreens();
         C.SITEID = "2";
@@ -127,6 +129,8 @@ public class JingXuanTabTest extends JingXuanTestBase {
         OkBus.getInstance().onEvent(4);
         row(tab, "黑精帆布包");
         Phone.waitFor("the tab loads", () -> !tab.mViewBinding.swipeToLoadLayout.isRefreshing());
+        row(tab, "黑精帆布包").performClick();
+        opens(HaoWuDetailActivity.class.getName());
     }
 
     @Test
