@@ -66,6 +66,17 @@ public class ShopDetailTest extends JingXuanTestBase {
         return shop;
     }
 
+    /** Confirms using the coupon and shows the scanner a QR code with this text. */
+    private static void scan(ShangjiaDetailActivity shop, View coupon, String text) throws Exception {
+        coupon.findViewById(R.id.shiyong).performClick();
+        confirm("是否使用该礼券", "确认使用");
+        System.setProperty("camera_frame", qrPicture(text).getPath());
+        Intent request = shadowOf(shop).getNextStartedActivityForResult().intent;
+        Activity scanner = Robolectric.buildActivity(CaptureActivity.class, request).setup().get();
+        Phone.waitFor("the scanner answers", scanner::isFinishing);
+        shadowOf(shop).receiveResult(request, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+    }
+
     /** The row of the detail list holding a view with this id. */
     private static View section(ShangjiaDetailActivity shop, int id) {
         for (View row : rows(shop.mViewBinding.shopRecycle)) {
@@ -191,13 +202,11 @@ public class ShopDetailTest extends JingXuanTestBase {
         toast("领取成功，请到我的礼券中查看");
         assertEquals(String.valueOf(held + 1), SpUtil.getUser().getData().getCoupon());
 
-        free.findViewById(R.id.shiyong).performClick();
-        confirm("是否使用该礼券", "确认使用");
-        System.setProperty("camera_frame", qrPicture("jydp_shop_a_3_301").getPath());
-        Intent request = shadowOf(shop).getNextStartedActivityForResult().intent;
-        Activity scanner = Robolectric.buildActivity(CaptureActivity.class, request).setup().get();
-        Phone.waitFor("the scanner answers", scanner::isFinishing);
-        shadowOf(shop).receiveResult(request, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        // a shop code with too few parts is refused
+        scan(shop, free, "jydp_shop_301");
+        toast("请放入正确的二维码");
+
+        scan(shop, free, "jydp_shop_a_3_301");
         opens(ShiYongXiangQActivity.class.getName());
         Intent used = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("2", used.getStringExtra("type"));
