@@ -62,6 +62,10 @@ public class JingXuanXiangQingEntity {
             return like_count;
         }
 
+        public void setLike_count(String like_count) {
+            this.like_count = like_count;
+        }
+
         public List<ImageBean> getImage() {
             return image;
         }

@@ -116,6 +116,8 @@ public class ChaoPaiDetailsActivity extends BaseActivity<CPDetailActPresenter, A
         });
         mPresenter.getChaoPaiXiangQing(articleId);
         mPresenter.getCommend(catId,articleId,page);
+        // The previous resume's location is stopped before a new one starts.
+        if (mNaviUtils != null) mNaviUtils.onDestroy();
         mNaviUtils = ThreeNaviUtils.getInstance();
         mNaviUtils.initMapDialog(this);
     }
@@ -434,6 +436,12 @@ public class ChaoPaiDetailsActivity extends BaseActivity<CPDetailActPresenter, A
         // Forwarded so UMShareAPI can finish shares that return through an activity result and
         // then fire umShareListener.
         UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mNaviUtils.onDestroy();
     }
 
     public void ShowVipDialog(){

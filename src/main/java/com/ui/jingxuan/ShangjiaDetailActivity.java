@@ -137,6 +137,12 @@ public class ShangjiaDetailActivity extends BaseActivity<DetailPresenter, Activi
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mNaviUtils.onDestroy();
+    }
+
     private void share() {
         if (mShareUtils == null) {
             mShareUtils = new UMengUtils(this);

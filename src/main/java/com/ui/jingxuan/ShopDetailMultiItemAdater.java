@@ -289,7 +289,9 @@ public class ShopDetailMultiItemAdater extends BaseMultiItemQuickAdapter<Multipl
                         entity -> {
                             if(entity.getErrmsg().equals("success")){
                                 ToastUtil.show("点赞成功");
-                                helper.setText(R.id.zan_btn,""+(Integer.parseInt(item.getmDetail().getData().getLike_count())+1));
+                                // The count is kept in the item too, so the row shows it again when it is bound anew.
+                                item.getmDetail().getData().setLike_count(""+(Integer.parseInt(item.getmDetail().getData().getLike_count())+1));
+                                helper.setText(R.id.zan_btn,item.getmDetail().getData().getLike_count());
                             }else{
                                 ToastUtil.show(entity.getErrmsg());
                             }

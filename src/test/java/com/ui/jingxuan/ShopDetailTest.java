@@ -143,6 +143,9 @@ public class ShopDetailTest extends JingXuanTestBase {
         zan.performClick();
         toast("点赞成功");
         assertEquals(String.valueOf(likes + 1), ((android.widget.TextView) zan).getText().toString());
+        shop.mViewBinding.shopRecycle.getAdapter().notifyDataSetChanged();
+        Phone.passTime(100);
+        assertEquals(String.valueOf(likes + 1), text(section(shop, R.id.zan_btn), R.id.zan_btn));
 
         shop.mViewBinding.top.fenxiangBtn.performClick();
         AlertDialog panel = ShadowAlertDialog.getLatestAlertDialog();
