@@ -3,5 +3,5 @@ package com.model;
 /**
  * 发送验证码
  */
-public class SendMsg {
+public class SendMsg extends BaseEntity {
 }

@@ -244,7 +244,7 @@ public class WoDeFragment extends BaseFragment implements View.OnClickListener, 
                                 ToastUtil.show(entity.getErrmsg());
                             }
 
-                        });
+                        }, throwable -> ToastUtil.show("使用礼券失败哦~"));
 
                     }
                 } else {

@@ -11,6 +11,7 @@ import com.calnono.jydp.R;
 import com.ui.wode.fensi.FenSiActivity;
 import com.ui.wode.xiaoshou.XiaoShouActivity;
 import com.ui.wode.xiwei.XiWeiActivity;
+import com.view.recyclerefresh.SwipeToLoadLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,13 +36,26 @@ public class RecordsTest extends WoDeTestBase {
         return screen.findViewById(R.id.swipe_target);
     }
 
+    /** Pulls the list down: while the refresh runs the rows shown stay in the list; waits for its end. */
+    private static void refresh(BaseActivity<?, ?> screen, SwipeToLoadLayout layout, int shown) {
+        pull(layout, true);
+        assertEquals(shown, list(screen).getAdapter().getItemCount());
+        Phone.waitFor("the refresh", () -> !layout.isRefreshing());
+    }
+
     @Test
-    public void fansSalesAndSeatsOfTheCardHolder() {
+    public void fansSalesAndSeatsOfTheCardHolder() throws Exception {
         Phone.login(VIP);
         WoDeFragment tab = tab();
         tab.getView().findViewById(R.id.me_fensi_layout).performClick();
         FenSiActivity fans = follow();
         assertTrue(rows(list(fans), 10).startsWith("强哥\n2018-05-12\n"));
+        refresh(fans, fans.mViewBinding.swipeToLoadLayout, 10);
+        assertTrue(rows(list(fans), 10).startsWith("强哥\n2018-05-12\n"));
+        offline(() -> {
+            pull(fans.mViewBinding.swipeToLoadLayout, false);
+            Phone.waitFor("the failed page", () -> !fans.mViewBinding.swipeToLoadLayout.isLoadingMore());
+        });
         pull(fans.mViewBinding.swipeToLoadLayout, false);
         assertTrue(rows(list(fans), 12).endsWith("小李\n2018-05-01\n"));
         pull(fans.mViewBinding.swipeToLoadLayout, false);
@@ -50,11 +64,14 @@ public class RecordsTest extends WoDeTestBase {
         tab.getView().findViewById(R.id.me_xiaoshou_layout).performClick();
         XiaoShouActivity sales = follow();
         assertEquals("阿峰\n2018-06-08 15:30\n小李\n2018-06-01 10:00\n", rows(list(sales), 2));
+        refresh(sales, sales.mViewBinding.swipeToLoadLayout, 2);
+        assertEquals("阿峰\n2018-06-08 15:30\n小李\n2018-06-01 10:00\n", rows(list(sales), 2));
 
         tab.getView().findViewById(R.id.me_xiwei_layout).performClick();
         XiWeiActivity seats = follow();
         View seat = row(list(seats), "滕王阁读书会");
         assertTrue(Phone.texts(seat).contains("获得席位：2位\n"));
+        pull(seats.mViewBinding.swipeToLoadLayout, true);
         seat.performClick();
         Intent event = nextIntent();
         assertEquals("com.ui.chaopai.ChaoPaiDetailsActivity", event.getComponent().getClassName());

@@ -143,8 +143,12 @@ public class WoDeTabTest extends WoDeTestBase {
     }
 
     @Test
-    public void coinPageAndItsExchangeButton() {
+    public void coinPageAndItsExchangeButton() throws Exception {
         Phone.login(VIP);
+        offline(() -> {
+            open(HjbActivity.class);
+            toast("获取黑精币说明失败哦~");
+        });
         WoDeFragment tab = tab();
         BlackFineActivity main = (BlackFineActivity) tab.getActivity();
         C.isShowHaoWu = false;

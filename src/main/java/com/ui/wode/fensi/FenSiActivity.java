@@ -112,6 +112,8 @@ public class FenSiActivity extends BaseActivity<FenSiPresenter, ActivityFensiBin
             setRefreshing(mViewBinding.swipeToLoadLayout, false);
         } else {
             setLoadMore(mViewBinding.swipeToLoadLayout, false);
+            // The failed page is asked for again by the next load-more.
+            mPage.setPrePageNo();
         }
         mAdapter.setEmptyView(mErrorView);
     }
@@ -131,7 +133,8 @@ public class FenSiActivity extends BaseActivity<FenSiPresenter, ActivityFensiBin
     @Override
     public void onRefresh() {
         isRefresh = true;
-        mList.clear();
+        // A new list: the adapter may still show the old one until the answer comes.
+        mList = new ArrayList<>();
         // The page goes back to the first one, so refreshing always restarts paging.
         mPage.resetPage();
         mPresenter.getFenSi(mPage.getPageNo() + "");

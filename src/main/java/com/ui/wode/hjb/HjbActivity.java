@@ -8,6 +8,7 @@ import com.lanlaza.ApiFactory;
 import com.base.BaseActivity;
 import com.base.event.OkBus;
 import com.base.util.SpUtil;
+import com.base.util.ToastUtil;
 import com.calnono.jydp.R;
 import com.calnono.jydp.databinding.ActivityHjbBinding;
 
@@ -31,7 +32,7 @@ public class HjbActivity extends BaseActivity<HjbContract.Presenter, ActivityHjb
         // The server returns HTML text rather than a URL, so the text is rendered directly.
         ApiFactory.getHeiJingBi("api", "system", "get_heijingbi_page").subscribe(heiJingBiEntity -> {
             mViewBinding.huoqufangfaWebview.loadDataWithBaseURL(null,heiJingBiEntity.getData().getContent(), "text/html", "UTF-8",null);
-        });
+        }, throwable -> ToastUtil.show("获取黑精币说明失败哦~"));
 
         // The exchange button keeps its layout visibility unless C.isShowHaoWu is true.
         if (C.isShowHaoWu)

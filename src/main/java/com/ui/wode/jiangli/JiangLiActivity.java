@@ -1,6 +1,7 @@
 package com.ui.wode.jiangli;
 
 import android.support.v4.view.ViewCompat;
+import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -146,9 +147,10 @@ public class JiangLiActivity extends BaseActivity<JiangLiPresenter, ActivityJian
 
     @CheckLogin
     private void goTiXian() {
-        // parseInt throws on anything but a plain integer, e.g. "199.50". "150" shows the toast
-        // and "200" opens tixian.
-        if (Integer.parseInt(SpUtil.getUser().getData().getReward()) < 200) {
+        // The reward may carry cents: "199.50" or an empty reward shows the toast, "200" opens
+        // tixian.
+        String reward = SpUtil.getUser().getData().getReward();
+        if (TextUtils.isEmpty(reward) || Double.parseDouble(reward) < 200) {
             ToastUtil.show("您的奖励未满200元哟~");
         } else {
             // Passes the whole cached user to the "tixian" route under the key "data".
@@ -189,6 +191,8 @@ public class JiangLiActivity extends BaseActivity<JiangLiPresenter, ActivityJian
             setRefreshing(mViewBinding.swipeToLoadLayout,false);
         }else{
             setLoadMore(mViewBinding.swipeToLoadLayout,false);
+            // The failed page is asked for again by the next load-more.
+            mPage.setPrePageNo();
         }
         // On failure the error view is set, and tapping it retries.
         mAdapter.setEmptyView(mErrorView);
@@ -198,8 +202,8 @@ public class JiangLiActivity extends BaseActivity<JiangLiPresenter, ActivityJian
     public void onRefresh() {
         isRefresh = true;
         // isRefresh is set first so the response replaces the adapter data instead of appending to
-        // it.
-        mList.clear();
+        // it. mList gets a new list, as the adapter may still show the old one until then.
+        mList = new ArrayList<>();
         mPage.resetPage();
         mPresenter.getJiangLi(mPage.getPageNo() + "");
     }

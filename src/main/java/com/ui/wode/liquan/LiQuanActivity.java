@@ -70,9 +70,8 @@ public class LiQuanActivity extends BaseActivity<LiQuanPresenter, ActivityLiquan
     @Override
     protected void onResume() {
         super.onResume();
-        // initView runs on every resume, so listeners are bound again, a new adapter and Page are
-        // made, and the first page is requested again.
-        initView();
+        // Every resume reloads the first page (e.g. a coupon just used shows as used on return).
+        onRefresh();
     }
 
     @Override
@@ -128,6 +127,8 @@ public class LiQuanActivity extends BaseActivity<LiQuanPresenter, ActivityLiquan
             setRefreshing(mViewBinding.swipeToLoadLayout, false);
         } else {
             setLoadMore(mViewBinding.swipeToLoadLayout, false);
+            // The failed page is asked for again by the next load-more.
+            mPage.setPrePageNo();
         }
         mAdapter.setEmptyView(mErrorView);
     }
@@ -135,7 +136,8 @@ public class LiQuanActivity extends BaseActivity<LiQuanPresenter, ActivityLiquan
     @Override
     public void onRefresh() {
         isRefresh = true;
-        mList.clear();
+        // A new list: the adapter may still show the old one until the answer comes.
+        mList = new ArrayList<>();
         mPage.resetPage();
         mPresenter.getLiquan(mPage.getPageNo() + "");
     }
@@ -199,10 +201,10 @@ public class LiQuanActivity extends BaseActivity<LiQuanPresenter, ActivityLiquan
         if (requestCode == REQUEST_QRCODE) {
             if (resultCode == RESULT_OK) {
                 String content = data.getStringExtra("SCAN_RESULT");
-                if (!content.contains("jydp_shop_") && !content.contains("jydp_shop")) {
+                if ((!content.contains("jydp_shop_") && !content.contains("jydp_shop")) || content.split("_").length < 5) {
                     ToastUtil.show("请放入正确的二维码");
                 } else {
-                    // The content needs at least five underscore-separated parts. For example,
+                    // The content has at least five underscore-separated parts. For example,
                     // "jydp_shop_x_12_34" gives catid "12" and shop id "34".
                     String[] parts = content.split("_");
                     String shop_id = parts[4];
@@ -237,7 +239,7 @@ public class LiQuanActivity extends BaseActivity<LiQuanPresenter, ActivityLiquan
                                     } else {
                                         com.base.util.ToastUtil.show(saoMaEntity.getErrmsg());
                                     }
-                                });
+                                }, throwable -> ToastUtil.show("使用礼券失败哦~"));
                     }
                 }
             }

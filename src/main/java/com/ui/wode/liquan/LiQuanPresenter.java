@@ -15,6 +15,12 @@ public class LiQuanPresenter extends LiQuanContract.Presenter {
 
     @Override
     public void detachView() {
+        // The presenter is shared (InstanceFactory caches it): only the requests are cancelled, and
+        // the next screen starts a new holder.
+        if (mCompositeSubscription != null) {
+            mCompositeSubscription.unsubscribe();
+            mCompositeSubscription = null;
+        }
     }
 
     /**
@@ -23,7 +29,7 @@ public class LiQuanPresenter extends LiQuanContract.Presenter {
      */
     @Override
     public void getLiquan(String page) {
-        mCompositeSubscription = new CompositeSubscription();
+        if (mCompositeSubscription == null) mCompositeSubscription = new CompositeSubscription();
         mCompositeSubscription.add(ApiFactory.getMyLiQuan("api",
                 "myrecord",
                 "my_coupons",

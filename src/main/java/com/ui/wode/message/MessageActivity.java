@@ -126,6 +126,8 @@ public class MessageActivity extends BaseActivity<MessagePresenter, ActivityNews
             setRefreshing(mViewBinding.swipeToLoadLayout, false);
         } else {
             setLoadMore(mViewBinding.swipeToLoadLayout, false);
+            // The failed page is asked for again by the next load-more.
+            mPage.setPrePageNo();
         }
         mAdapter.setEmptyView(mErrorView);
     }
@@ -133,7 +135,8 @@ public class MessageActivity extends BaseActivity<MessagePresenter, ActivityNews
     @Override
     public void onRefresh() {
         isRefresh = true;
-        mList.clear();
+        // A new list: the adapter may still show the old one until the answer comes.
+        mList = new ArrayList<>();
         mPage.resetPage();
         mPresenter.getMessage(mPage.getPageNo() + "");
     }

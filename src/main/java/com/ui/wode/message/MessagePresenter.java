@@ -13,7 +13,7 @@ public class MessagePresenter extends MessageContract.Presenter {
     @CheckLogin
     @Override
     public void getMessage(final String page) {
-        mCompositeSubscription = new CompositeSubscription();
+        if (mCompositeSubscription == null) mCompositeSubscription = new CompositeSubscription();
         mCompositeSubscription.add(ApiFactory.getMyMessage("api",
                 "myrecord",
                 "my_message",
@@ -39,5 +39,11 @@ public class MessagePresenter extends MessageContract.Presenter {
 
     @Override
     public void detachView() {
+        // The presenter is shared (InstanceFactory caches it): only the requests are cancelled, and
+        // the next screen starts a new holder.
+        if (mCompositeSubscription != null) {
+            mCompositeSubscription.unsubscribe();
+            mCompositeSubscription = null;
+        }
     }
 }

@@ -142,7 +142,7 @@ public class ModifyPhoneActivity extends BaseActivity<ModifyPhonePresenter, Acti
             finish();
         }
         else{
-            showMsg(base.getErrmsg());
+            showMsg(null == base ? "更换手机号失败" : base.getErrmsg());
         }
     }
 

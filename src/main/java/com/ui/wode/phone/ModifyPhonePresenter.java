@@ -14,14 +14,18 @@ public class ModifyPhonePresenter extends ModifyPhoneContract.Presenter {
 
     @Override
     public void detachView() {
-
+        // The presenter is shared (InstanceFactory caches it): only the requests are cancelled, and
+        // the next screen starts a new holder.
+        if (mCompositeSubscription != null) {
+            mCompositeSubscription.unsubscribe();
+            mCompositeSubscription = null;
+        }
     }
 
     @Override
     public void modifyPhone(String phone, String checknum) {
-        // Each call replaces the subscription holder, so only the latest request is kept in the
-        // field.
-        mCompositeSubscription = new CompositeSubscription();
+        // One holder keeps every request, so detachView cancels them all.
+        if (mCompositeSubscription == null) mCompositeSubscription = new CompositeSubscription();
         mCompositeSubscription.add(
                 ApiFactory.modifyPhone("api","member","mod_user_mobile", SpUtil.getUser().getData().getUserid(),  phone, checknum)
                 .subscribe(s -> mView.modifySuc(s), e -> mView.showMsg("更换手机号失败")));
@@ -29,9 +33,9 @@ public class ModifyPhonePresenter extends ModifyPhoneContract.Presenter {
 
     @Override
     public void sendcode(String phone) {
-        mCompositeSubscription = new CompositeSubscription();
+        if (mCompositeSubscription == null) mCompositeSubscription = new CompositeSubscription();
         mCompositeSubscription.add(
                 ApiFactory.appCode("api","member","send_code", phone,  "2", SpUtil.getUser().getData().getUserid())
-                        .subscribe(s -> mView.showMsg("验证码已发送"), e -> mView.showMsg("验证码发送失败")));
+                        .subscribe(s -> mView.showMsg("0".equals(s.getErrcode()) ? "验证码已发送" : s.getErrmsg()), e -> mView.showMsg("验证码发送失败")));
     }
 }

@@ -125,6 +125,8 @@ public class XiaoShouActivity extends BaseActivity<XiaoShouPresenter,ActivityXia
             setRefreshing(mViewBinding.swipeToLoadLayout,false);
         }else {
             setLoadMore(mViewBinding.swipeToLoadLayout,false);
+            // The failed page is asked for again by the next load-more.
+            mPage.setPrePageNo();
         }
         // Any failure shows the error view; tapping it calls onRefresh to reload.
         mAdapter.setEmptyView(mErrorView);
@@ -134,7 +136,8 @@ public class XiaoShouActivity extends BaseActivity<XiaoShouPresenter,ActivityXia
     public void onRefresh() {
         isRefresh = true;
         //很重要：清除数据
-        mList.clear();
+        // A new list: the adapter may still show the old one until the answer comes.
+        mList = new ArrayList<>();
         //重置页数
         mPage.resetPage();
         mPresenter.getSales(mPage.getPageNo()+"");

@@ -157,6 +157,8 @@ public class XiWeiActivity extends BaseActivity<XiWeiPresenter, ActivityXiweiBin
             setRefreshing(mViewBinding.swipeToLoadLayout, false);
         } else {
             setLoadMore(mViewBinding.swipeToLoadLayout, false);
+            // The failed page is asked for again by the next load-more.
+            mPage.setPrePageNo();
         }
         // Any request failure shows the error view.
         mAdapter.setEmptyView(mErrorView);
@@ -165,7 +167,8 @@ public class XiWeiActivity extends BaseActivity<XiWeiPresenter, ActivityXiweiBin
     @Override
     public void onRefresh() {
         isRefresh = true;
-        mList.clear();
+        // A new list: the adapter may still show the old one until the answer comes.
+        mList = new ArrayList<>();
         mPage.resetPage();
         mPresenter.getXiWei("" + mPage.getPageNo());
     }

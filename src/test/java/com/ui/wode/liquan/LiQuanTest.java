@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static com.Phone.pull;
+import static com.Phone.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -54,15 +55,37 @@ public class LiQuanTest extends WoDeTestBase {
         assertEquals("¥35", ((android.widget.TextView) usable.findViewById(R.id.price)).getText().toString());
         assertTrue(shown(usable.findViewById(R.id.btn_layout)));
         assertFalse(shown(usable.findViewById(R.id.tag)));
+        pull(coupons.mViewBinding.swipeToLoadLayout, true);
         usable.performClick();
         assertEquals("com.ui.jingxuan.ShangjiaDetailActivity", nextScreen());
+        Phone.waitFor("the refresh", () -> !coupons.mViewBinding.swipeToLoadLayout.isRefreshing());
+        usable = coupon(coupons, "洗车一次");
 
+        usable.findViewById(R.id.shiyong).performClick();
+        scan(coupons, "jydp_shop_1");
+        toast("请放入正确的二维码");
+        usable.findViewById(R.id.shiyong).performClick();
+        offline(() -> {
+            try {
+                scan(coupons, "jydp_shop_1_4_403");
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+            toast("使用礼券失败哦~");
+        });
+        assertEquals(String.valueOf(held), onServer("1001").getCoupon());
         usable.findViewById(R.id.shiyong).performClick();
         scan(coupons, "jydp_shop_1_4_403");
         opens("com.ui.heijingka.ShiYongXiangQActivity");
         nextScreen();
         assertEquals(String.valueOf(held - 1), SpUtil.getUser().getData().getCoupon());
         assertEquals(String.valueOf(held - 1), onServer("1001").getCoupon());
+        pull(coupons.mViewBinding.swipeToLoadLayout, false);
+        Phone.waitFor("the load-more", () -> !coupons.mViewBinding.swipeToLoadLayout.isLoadingMore());
+        backTo(coupons);
+        int firstPage = Api.getInstance().service.getMyLiQuan("api", "myrecord", "my_coupons", "1001", "1")
+                .toBlocking().first().getData().size();
+        Phone.waitFor("the first page, once", () -> coupons.mViewBinding.liquanRecycle.getAdapter().getItemCount() == firstPage);
 
         tab.getView().findViewById(R.id.me_liquan_layout).performClick();
         LiQuanActivity again = follow();

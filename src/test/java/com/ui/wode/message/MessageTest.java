@@ -35,6 +35,10 @@ public class MessageTest extends WoDeTestBase {
         MessageActivity messages = follow();
         String shown = rows(messages.mViewBinding.msgRecycle, 2);
         assertTrue(shown, shown.startsWith("新活动上线\n2018-06-05 12:00\n潮拍有新的活动，快去看看吧。\n欢迎加入\n"));
+        pull(messages.mViewBinding.swipeToLoadLayout, true);
+        assertEquals("the rows shown stay while refreshing", 2, messages.mViewBinding.msgRecycle.getAdapter().getItemCount());
+        Phone.waitFor("the refresh", () -> !messages.mViewBinding.swipeToLoadLayout.isRefreshing());
+        assertEquals(shown, rows(messages.mViewBinding.msgRecycle, 2));
         pull(messages.mViewBinding.swipeToLoadLayout, false);
         toast("没有更多数据");
         assertEquals("0", Api.getInstance().service.getUnReadMessage("api", "myrecord", "unread_message", "1002")
