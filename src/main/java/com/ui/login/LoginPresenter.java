@@ -37,7 +37,11 @@ public class LoginPresenter extends LoginContract.Presenter {
 
     @Override
     public void detachView() {
-        // InstanceFactory caches this presenter for the next login screen: drop the requests, keep the set usable.
-        if (mCompositeSubscription != null) mCompositeSubscription.clear();
+        // The presenter is shared (InstanceFactory caches it): only the requests are cancelled, and
+        // the next screen starts a new holder.
+        if (mCompositeSubscription != null) {
+            mCompositeSubscription.unsubscribe();
+            mCompositeSubscription = null;
+        }
     }
 }

@@ -92,6 +92,8 @@ public class WoDeFragment extends BaseFragment implements View.OnClickListener, 
         // The head view is first reset to the default image, and it is replaced only when the user
         // has a non-empty avatar.
         BindingUtils.loadImgHead(bind.meHead, "");
+        // The previous resume's location is stopped before a new one starts.
+        if (mNaviUtils != null) mNaviUtils.onDestroy();
         mNaviUtils = ThreeNaviUtils.getInstance();
         mNaviUtils.initMapDialog(getActivity());
         mUser = SpUtil.getUser();
@@ -327,6 +329,7 @@ public class WoDeFragment extends BaseFragment implements View.OnClickListener, 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (mNaviUtils != null) mNaviUtils.onDestroy();
         OkBus.getInstance().unRegister(8);
         OkBus.getInstance().unRegister(2);
         OkBus.getInstance().unRegister(6);
