@@ -18,6 +18,7 @@ import com.model.JingCaiWenZhangListEntity;
 import com.ui.heijingka.Chengshi_QieHuanActivity;
 import com.ui.jingxuan.SearchActivity;
 import com.ui.login.LoginActivity;
+import com.ui.wode.WoDeTestBase;
 import com.view.recycleadapter.BaseViewHolder;
 
 import org.junit.Test;
@@ -34,6 +35,7 @@ import static com.Phone.toast;
 import static com.Phone.text;
 import static com.Phone.pull;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -59,7 +61,7 @@ public class JingCaiTabTest extends JingCaiTestBase {
     }
 
     @Test
-    public void pullUpLoadsTheNextPageAndPullDownRefreshes() {
+    public void pullUpLoadsTheNextPageAndPullDownRefreshes() throws Exception {
         JingCaiFragment tab = tab();
         rows(tab, 10);
         pull(tab.mViewBinding.swipeToLoadLayout, false);
@@ -68,6 +70,14 @@ public class JingCaiTabTest extends JingCaiTestBase {
         pull(tab.mViewBinding.swipeToLoadLayout, true);
         rows(tab, 10);
         assertEquals(FIRST, titles(tab).get(0));
+        WoDeTestBase.offline(() -> {
+            pull(tab.mViewBinding.swipeToLoadLayout, false);
+            toast("获取文章失败");
+            assertFalse(tab.mViewBinding.swipeToLoadLayout.isLoadingMore());
+            pull(tab.mViewBinding.swipeToLoadLayout, true);
+            toast("获取轮播图失败");
+            assertFalse(tab.mViewBinding.swipeToLoadLayout.isRefreshing());
+        });
     }
 
     @Test
