@@ -29,7 +29,7 @@ public class LoginPresenter extends LoginContract.Presenter {
         mCompositeSubscription.add(
                 ApiFactory.appCode("api", "member", "send_code", username, "1", "")
                         .subscribe(
-                                sendMsg -> mView.showMsg("验证码已发送"),
+                                sendMsg -> mView.showMsg("0".equals(sendMsg.getErrcode()) ? "验证码已发送" : sendMsg.getErrmsg()),
                                 throwable -> mView.showMsg("验证码发送失败")
                         )
         );
