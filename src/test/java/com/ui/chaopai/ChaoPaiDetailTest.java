@@ -33,6 +33,7 @@ import java.util.List;
 import static com.Phone.newMobile;
 import static com.Phone.toast;
 import static com.Phone.text;
+import static com.ui.wode.WoDeTestBase.offline;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -100,11 +101,16 @@ public class ChaoPaiDetailTest extends ChaoPaiTestBase {
     }
 
     @Test
-    public void aGuestSharesTheEvent() {
+    public void aGuestSharesTheEvent() throws Exception {
         ChaoPaiDetailsActivity d = detail("702");
         d.mViewBinding.titleLayout.fenxiangBtn.performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         toast("success");
+        offline(() -> {
+            d.mViewBinding.titleLayout.fenxiangBtn.performClick();
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+            toast("分享失败");
+        });
     }
 
     @Test

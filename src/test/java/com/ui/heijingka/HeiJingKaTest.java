@@ -36,6 +36,7 @@ import static com.Phone.text;
 import static com.Phone.pull;
 import static com.Phone.confirm;
 import static com.Phone.qrPicture;
+import static com.ui.wode.WoDeTestBase.offline;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -122,7 +123,7 @@ public class HeiJingKaTest extends CardTestBase {
     }
 
     @Test
-    public void eachUseButtonScansForItsOwnCoupon() {
+    public void eachUseButtonScansForItsOwnCoupon() throws Exception {
         Phone.login(VIP);
         HeiJingKaFragment tab = cardTab();
         row(tab, "滕王阁茶楼双人茶点");
@@ -139,6 +140,10 @@ public class HeiJingKaTest extends CardTestBase {
         mianfei.getView(2, null, null);
         second.findViewById(R.id.shiyong).performClick();
         assertEquals(free.get(1).getCouponid(), HeiJingKaFragment.couponId);
+        offline(() -> {
+            second.findViewById(R.id.lingqu).performClick();
+            toast("领取失败");
+        });
     }
 
     private static List<MianFeiQuan.DataBean> coupons(String type) {
@@ -207,7 +212,7 @@ public class HeiJingKaTest extends CardTestBase {
     }
 
     @Test
-    public void claimAndUseNeedACardHolder() {
+    public void claimAndUseNeedACardHolder() throws Exception {
         HeiJingKaFragment tab = cardTab();
         row(tab, "秋水广场咖啡").findViewById(R.id.lingqu).performClick();
         assertEquals("logged out: login", "com.ui.login.LoginActivity", Phone.nextScreen());
@@ -229,6 +234,11 @@ public class HeiJingKaTest extends CardTestBase {
         tab = cardTab();
         row(tab, "赣菜馆招牌瓦罐汤").findViewById(R.id.lingqu).performClick();
         toast("领取失败：礼券已领完");
+        View free = row(tab, "秋水广场咖啡");
+        offline(() -> {
+            free.findViewById(R.id.lingqu).performClick();
+            toast("领取失败");
+        });
     }
 
     @Test
@@ -273,6 +283,17 @@ public class HeiJingKaTest extends CardTestBase {
         confirm("是否使用该礼券", "确认使用");
         scan(tab, "jydp_shop_1_4_402");
         toast("请先领取该礼券");
+
+        row(tab, "秋水广场咖啡").findViewById(R.id.shiyong).performClick();
+        confirm("是否使用该礼券", "确认使用");
+        offline(() -> {
+            try {
+                scan(tab, "jydp_shop_1_3_301");
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+            toast("使用失败");
+        });
     }
 
     @Test
