@@ -21,6 +21,7 @@ import static com.Phone.newMobile;
 import static com.Phone.toast;
 import static com.Phone.text;
 import static com.Phone.pull;
+import static com.ui.wode.WoDeTestBase.offline;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -49,7 +50,7 @@ public class JingXuanTabTest extends JingXuanTestBase {
     }
 
     @Test
-    public void pullsLoadMoreUntilTheEndAndRefresh() {
+    public void pullsLoadMoreUntilTheEndAndRefresh() throws Exception {
         JingXuanFragment tab = tab();
         row(tab, "滕王阁茶楼");
         pull(tab.mViewBinding.swipeToLoadLayout, false);
@@ -63,6 +64,10 @@ public class JingXuanTabTest extends JingXuanTestBase {
         pull(tab.mViewBinding.swipeToLoadLayout, true);
         Phone.waitFor("the first page again", () -> titles(tab).size() == 10);
         assertEquals("滕王阁茶楼", titles(tab).get(0));
+
+        // the network drops after the banner of a refresh: the columns' failure is shown, not asked again and again
+        pull(tab.mViewBinding.swipeToLoadLayout, true);
+        offline(() -> toast("获取栏目失败"));
     }
 
     @Test

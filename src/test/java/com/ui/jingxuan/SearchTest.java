@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 import static com.Phone.toast;
+import static com.ui.wode.WoDeTestBase.offline;
 import static org.junit.Assert.assertEquals;
 
 /**
@@ -65,7 +66,13 @@ public class SearchTest extends JingXuanTestBase {
     }
 
     @Test
-    public void resultsAreLabelledAndOpenedByTypeAndAnEmptyBoxIsRefused() {
+    public void resultsAreLabelledAndOpenedByTypeAndAnEmptyBoxIsRefused() throws Exception {
+        offline(() -> {
+            SearchActivity off = Phone.launch(SearchActivity.class);
+            toast("获取热词失败");
+            search(off, "茶");
+            toast("搜索失败");
+        });
         SearchActivity s = Phone.launch(SearchActivity.class);
         search(s, "");
         toast("请输入关键字");

@@ -39,7 +39,9 @@ import static com.Phone.toast;
 import static com.Phone.text;
 import static com.Phone.confirm;
 import static com.Phone.qrPicture;
+import static com.ui.wode.WoDeTestBase.offline;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -132,7 +134,7 @@ public class ShopDetailTest extends JingXuanTestBase {
     }
 
     @Test
-    public void likeShareAndComment() {
+    public void likeShareAndComment() throws Exception {
         ShangjiaDetailActivity shop = shop("赣菜馆");
         section(shop, R.id.zan_btn).findViewById(R.id.zan_btn).performClick();
         assertEquals(LoginActivity.class.getName(), Phone.nextScreen());
@@ -159,6 +161,12 @@ public class ShopDetailTest extends JingXuanTestBase {
         write.findViewById(R.id.btn_send).performClick();
         toast("请输入评论");
         ((EditText) write.findViewById(R.id.pinglun_content)).setText("瓦罐汤地道");
+        // sent offline: the failure is shown and the text stays for another try
+        offline(() -> {
+            write.findViewById(R.id.btn_send).performClick();
+            toast("评论失败");
+        });
+        assertFalse(write.isFinishing());
         write.findViewById(R.id.btn_send).performClick();
         toast("评论成功");
         assertTrue(write.isFinishing());
@@ -201,6 +209,10 @@ public class ShopDetailTest extends JingXuanTestBase {
         int held = Integer.parseInt(SpUtil.getUser().getData().getCoupon());
         ShangjiaDetailActivity shop = shop("滕王阁茶楼");
         View free = coupons(shop).get(0);
+        offline(() -> {
+            free.findViewById(R.id.lingqu).performClick();
+            toast("领取失败");
+        });
         free.findViewById(R.id.lingqu).performClick();
         toast("领取成功，请到我的礼券中查看");
         assertEquals(String.valueOf(held + 1), SpUtil.getUser().getData().getCoupon());
@@ -209,6 +221,14 @@ public class ShopDetailTest extends JingXuanTestBase {
         scan(shop, free, "jydp_shop_301");
         toast("请放入正确的二维码");
 
+        offline(() -> {
+            try {
+                scan(shop, free, "jydp_shop_a_3_301");
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+            toast("使用失败");
+        });
         scan(shop, free, "jydp_shop_a_3_301");
         opens(ShiYongXiangQActivity.class.getName());
         Intent used = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
