@@ -23,11 +23,15 @@ public abstract class BasePresenter<V extends BaseView> {
 
     public abstract void onAttached();
 
+    /**
+     * Cancels the screen's requests. The presenter is shared (InstanceFactory caches it), so the next
+     * screen starts a new holder and is handed in as mView by make().
+     */
     public void detachView() {
         if (mCompositeSubscription != null) {
             mCompositeSubscription.unsubscribe();
+            mCompositeSubscription = null;
         }
-        mView = null;
     }
 
     /**

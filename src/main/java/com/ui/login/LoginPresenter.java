@@ -37,11 +37,6 @@ public class LoginPresenter extends LoginContract.Presenter {
 
     @Override
     public void detachView() {
-        // The presenter is shared (InstanceFactory caches it): only the requests are cancelled, and
-        // the next screen starts a new holder.
-        if (mCompositeSubscription != null) {
-            mCompositeSubscription.unsubscribe();
-            mCompositeSubscription = null;
-        }
+        super.detachView();
     }
 }

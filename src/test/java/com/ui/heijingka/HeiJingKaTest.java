@@ -287,11 +287,7 @@ public class HeiJingKaTest extends CardTestBase {
         row(tab, "秋水广场咖啡").findViewById(R.id.shiyong).performClick();
         confirm("是否使用该礼券", "确认使用");
         offline(() -> {
-            try {
-                scan(tab, "jydp_shop_1_3_301");
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
+            scan(tab, "jydp_shop_1_3_301");
             toast("使用失败");
         });
     }

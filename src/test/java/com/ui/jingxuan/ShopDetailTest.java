@@ -222,11 +222,7 @@ public class ShopDetailTest extends JingXuanTestBase {
         toast("请放入正确的二维码");
 
         offline(() -> {
-            try {
-                scan(shop, free, "jydp_shop_a_3_301");
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
+            scan(shop, free, "jydp_shop_a_3_301");
             toast("使用失败");
         });
         scan(shop, free, "jydp_shop_a_3_301");

@@ -173,8 +173,13 @@ public abstract class WoDeTestBase {
         return null;
     }
 
+    /** A step of a test, which may throw. */
+    public interface Step {
+        void run() throws Exception;
+    }
+
     /** Runs with the phone offline: requests through the app's service fail. */
-    public static void offline(Runnable action) throws Exception {
+    public static void offline(Step action) throws Exception {
         Field field = Api.class.getField("service");
         field.setAccessible(true);
         Object service = field.get(Api.getInstance());

@@ -14,12 +14,7 @@ public class ModifyPhonePresenter extends ModifyPhoneContract.Presenter {
 
     @Override
     public void detachView() {
-        // The presenter is shared (InstanceFactory caches it): only the requests are cancelled, and
-        // the next screen starts a new holder.
-        if (mCompositeSubscription != null) {
-            mCompositeSubscription.unsubscribe();
-            mCompositeSubscription = null;
-        }
+        super.detachView();
     }
 
     @Override

@@ -66,11 +66,7 @@ public class LiQuanTest extends WoDeTestBase {
         toast("请放入正确的二维码");
         usable.findViewById(R.id.shiyong).performClick();
         offline(() -> {
-            try {
-                scan(coupons, "jydp_shop_1_4_403");
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
+            scan(coupons, "jydp_shop_1_4_403");
             toast("使用礼券失败哦~");
         });
         assertEquals(String.valueOf(held), onServer("1001").getCoupon());
