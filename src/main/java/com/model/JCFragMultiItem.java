@@ -31,6 +31,10 @@ public class JCFragMultiItem implements MultiItemEntity {
         return itemType;
     }
 
+    public int getCur_column() {
+        return cur_column;
+    }
+
     public JingCaiGuangGao getmIndicate() {
         return mIndicate;
     }

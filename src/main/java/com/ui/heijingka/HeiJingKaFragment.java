@@ -67,6 +67,11 @@ public class HeiJingKaFragment extends BaseFragment<MeiDeHeiJingPersenter, Fragm
     private List<Page> mPages = new ArrayList<>();
     private int cur_column = 0;
     private List<List<MianFeiQuan.DataBean>> mDataList = new ArrayList<>();
+    /**
+     * Set by initView, whose init() has just asked for the free list, so the resume that follows
+     * asks for nothing more.
+     */
+    private boolean initDone;
 
     @Override
     public int getLayoutId() {
@@ -82,13 +87,17 @@ public class HeiJingKaFragment extends BaseFragment<MeiDeHeiJingPersenter, Fragm
             customScan();
         });
         init();
+        initDone = true;
     }
 
     @Override
     public void onResume() {
         super.onResume();
         mViewBinding.titleLayout.placeQiehuan.setText(App.cityName);
-        init();
+        if (!initDone) {
+            init();
+        }
+        initDone = false;
     }
 
     @Override

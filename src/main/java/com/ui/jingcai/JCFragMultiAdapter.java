@@ -75,6 +75,10 @@ public class JCFragMultiAdapter extends BaseMultiItemQuickAdapter<JCFragMultiIte
                 // clicked, not when bound, so they always see the latest column data.
                 mCList = item.getmColumn().getData();
                 initColumn(helper,item.getmColumn());
+                // The fragment's column is the chosen tab (see the content row below).
+                int[] tabs = {R.id.chengshi, R.id.zixun, R.id.heijing, R.id.shijie, R.id.zhibo};
+                qiehuan(helper);
+                helper.getView(tabs[item.getCur_column()]).setBackgroundResource(R.mipmap.jingcai_check_bg);
 
                 helper.getView(R.id.chengshi).setOnClickListener(v -> {
                     if (mCList != null && mCList.size() > 0) {
@@ -121,6 +125,12 @@ public class JCFragMultiAdapter extends BaseMultiItemQuickAdapter<JCFragMultiIte
 
                 break;
             case LAYOUT_JINGCAI_CONNET:
+                // The list shows the fragment's column, which falls back to the first when a new
+                // city lacks the one chosen here.
+                if (cur_column != item.getCur_column()) {
+                    cur_column = item.getCur_column();
+                    clumName = item.getmColumn().getData().get(cur_column).getStylename();
+                }
                 // A new manager per bind, so the RecyclerView bound here gets a LayoutManager not
                 // held by another list.
                 mManager = new LinearLayoutManager(mContext);

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import com.C;
 import com.Phone;
 import com.api.Api;
+import com.api.ApiService;
 import com.base.event.Event;
 import com.base.event.OkBus;
 import com.base.util.SpUtil;
@@ -26,6 +27,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
@@ -86,8 +90,25 @@ public class HeiJingKaTest extends CardTestBase {
     }
 
     @Test
-    public void comingBackShowsTheFreeCouponsFromTheirFirstPage() {
-        HeiJingKaFragment tab = cardTab();
+    public void comingBackShowsTheFreeCouponsFromTheirFirstPage() throws Exception {
+        // the tab asks for its free coupons once when it first shows
+        Field service = Api.class.getField("service");
+        ApiService real = Api.getInstance().service;
+        List<Object> asked = new ArrayList<>();
+        service.setAccessible(true);
+        service.set(Api.getInstance(), Proxy.newProxyInstance(ApiService.class.getClassLoader(), new Class<?>[]{ApiService.class}, (proxy, method, args) -> {
+            if (method.getName().equals("getQuanList")) {
+                asked.add(args[4]);
+            }
+            return method.invoke(real, args);
+        }));
+        HeiJingKaFragment tab;
+        try {
+            tab = cardTab();
+        } finally {
+            service.set(Api.getInstance(), real);
+        }
+        assertEquals(Arrays.asList("2"), asked);
         FragmentHeijingkaVipBinding b = tab.mViewBinding;
         row(tab, "滕王阁茶楼双人茶点");
         pull(b.swipeToLoadLayout, false);

@@ -36,6 +36,7 @@ import static com.Phone.text;
 import static com.Phone.pull;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -208,6 +209,10 @@ public class JingCaiTabTest extends JingCaiTestBase {
         Phone.passTime(100);
         assertNull(ShadowToast.getTextOfLatestToast());
         assertEquals(2, JingCaiFragment.getmList().get(0).size());
+        // the list shows that first column with no tap, and its tab is the chosen one
+        rows(tab, 2);
+        assertNotNull(tab.mViewBinding.swipeTarget.findViewById(R.id.chengshi).getBackground());
+        assertEquals(Arrays.asList("庐山云海又现", "浔阳楼夜游开放"), titles(tab));
         // 九江's placeholder banner does not open 南昌's banner
         Phone.tap(tab.mViewBinding.swipeTarget.findViewById(R.id.indicate_view));
         Phone.passTime(100);
