@@ -27,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -41,6 +40,7 @@ import static com.Phone.pull;
 import static com.Phone.confirm;
 import static com.Phone.qrPicture;
 import static com.ui.wode.WoDeTestBase.offline;
+import static com.ui.wode.WoDeTestBase.withService;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -92,23 +92,17 @@ public class HeiJingKaTest extends CardTestBase {
     @Test
     public void comingBackShowsTheFreeCouponsFromTheirFirstPage() throws Exception {
         // the tab asks for its free coupons once when it first shows
-        Field service = Api.class.getField("service");
         ApiService real = Api.getInstance().service;
         List<Object> asked = new ArrayList<>();
-        service.setAccessible(true);
-        service.set(Api.getInstance(), Proxy.newProxyInstance(ApiService.class.getClassLoader(), new Class<?>[]{ApiService.class}, (proxy, method, args) -> {
+        List<HeiJingKaFragment> shown = new ArrayList<>();
+        withService((ApiService) Proxy.newProxyInstance(ApiService.class.getClassLoader(), new Class<?>[]{ApiService.class}, (proxy, method, args) -> {
             if (method.getName().equals("getQuanList")) {
                 asked.add(args[4]);
             }
             return method.invoke(real, args);
-        }));
-        HeiJingKaFragment tab;
-        try {
-            tab = cardTab();
-        } finally {
-            service.set(Api.getInstance(), real);
-        }
+        }), () -> shown.add(cardTab()));
         assertEquals(Arrays.asList("2"), asked);
+        HeiJingKaFragment tab = shown.get(0);
         FragmentHeijingkaVipBinding b = tab.mViewBinding;
         row(tab, "滕王阁茶楼双人茶点");
         pull(b.swipeToLoadLayout, false);

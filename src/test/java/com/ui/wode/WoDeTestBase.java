@@ -180,17 +180,22 @@ public abstract class WoDeTestBase {
 
     /** Runs with the phone offline: requests through the app's service fail. */
     public static void offline(Step action) throws Exception {
-        Field field = Api.class.getField("service");
-        field.setAccessible(true);
-        Object service = field.get(Api.getInstance());
-        field.set(Api.getInstance(), new Retrofit.Builder().baseUrl("http://127.0.0.1:9/")
+        withService(new Retrofit.Builder().baseUrl("http://127.0.0.1:9/")
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
-                .build().create(ApiService.class));
+                .build().create(ApiService.class), action);
+    }
+
+    /** Runs with the app's requests going through this service. */
+    public static void withService(ApiService service, Step action) throws Exception {
+        Field field = Api.class.getField("service");
+        field.setAccessible(true);
+        Object real = field.get(Api.getInstance());
+        field.set(Api.getInstance(), service);
         try {
             action.run();
         } finally {
-            field.set(Api.getInstance(), service);
+            field.set(Api.getInstance(), real);
         }
     }
 
