@@ -35,7 +35,6 @@ public class FormatUtils {
     public static String dateToString(Date date, String type){
 
         String dateType=null;
-        SimpleDateFormat formatTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         // Only SHORT, MEDIUM and FULL are recognised; any other type returns null, and a null type
         // throws.
         if(type.equals("SHORT")){
@@ -55,19 +54,11 @@ public class FormatUtils {
      */
     public static String times(String time) {
         SimpleDateFormat sdr = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-        @SuppressWarnings("unused")
-        long lcc = Long.valueOf(time);
-        int i = Integer.parseInt(time);
-        String times = sdr.format(new Date(i * 1000L));
-        return times;
+        return sdr.format(new Date(Integer.parseInt(time) * 1000L));
     }
     public static String time(String time) {
         SimpleDateFormat sdr = new SimpleDateFormat("yyyy-MM-dd");
-        @SuppressWarnings("unused")
-        long lcc = Long.valueOf(time);
-        int i = Integer.parseInt(time);
-        String times = sdr.format(new Date(i * 1000L));
-        return times;
+        return sdr.format(new Date(Integer.parseInt(time) * 1000L));
     }
 
 
@@ -121,7 +112,6 @@ public class FormatUtils {
         //使用SimpleDateFormat来进行拼装
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
         //通过format方法转换成String
-        String dateString = formatter.format(new Date(Long.parseLong(time) * 1000L));
-        return dateString;
+        return formatter.format(new Date(Long.parseLong(time) * 1000L));
     }
 }
