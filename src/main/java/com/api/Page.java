@@ -12,12 +12,10 @@ public class Page {
     }
 
     public Page(int pageSize) {
-        this.pageSize = initPageSize;
         this.pageSize = pageSize;
     }
 
     public Page(int totalPage, int pageSize) {
-        this.pageSize = initPageSize;
         this.totalPages = totalPage;
         this.pageSize = pageSize;
     }
@@ -39,8 +37,7 @@ public class Page {
     }
 
     public boolean hasNextPage() {
-        int temPageNo = this.pageNo;
-        return ++temPageNo <= totalPages;
+        return this.pageNo + 1 <= totalPages;
     }
 
     public int getPageNo() {
