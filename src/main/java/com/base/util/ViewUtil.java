@@ -59,7 +59,7 @@ public class ViewUtil {
     }
 
     static final void callPhoneBody(Activity context, String number, JoinPoint joinPoint) {
-        Intent phoneIntent = new Intent("android.intent.action.CALL", Uri.parse("tel:" + number));
+        Intent phoneIntent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + number));
         //检查拨打电话权限----两句话的区别(代码安全,添加这条判断)
 
         if (ActivityCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
