@@ -470,8 +470,8 @@ public final class ApiFactory {
                 .compose(RxSchedulers.io_main());
     }
 
-    public static Observable<CreatedResult> createMessage(Message mComment) {
-        return Api.getInstance().service.createMessage(mComment)
+    public static Observable<CreatedResult> createMessage(Message message) {
+        return Api.getInstance().service.createMessage(message)
                 .compose(RxSchedulers.io_main());
     }
 
