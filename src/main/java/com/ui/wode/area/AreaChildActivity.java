@@ -101,11 +101,10 @@ public class AreaChildActivity extends BaseActivity<AreaPresenter, ActivityAreaB
                     TRouter.go("areachild");
                     finish();
                 } else {
-                    String cur_idCdx = item.getAreaid();
                     // Set before the request so AreaActivity can read the name once the change
                     // succeeds.
                     AreaActivity.cur_name = item.getJoinname();
-                    mPresenter.modifyArea(cur_idCdx, AreaActivity.cur_name);
+                    mPresenter.modifyArea(cur_id, AreaActivity.cur_name);
                 }
             }
         }
