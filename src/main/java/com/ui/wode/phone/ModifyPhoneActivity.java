@@ -127,15 +127,15 @@ public class ModifyPhoneActivity extends BaseActivity<ModifyPhonePresenter, Acti
     public void modifySuc(BaseEntity base) {
         // Only errcode "0" counts as success; otherwise the server's message is shown.
         if(null!=base&&base.getErrcode().equals("0")) {
-            UserEntity user2 = SpUtil.getUser();
+            UserEntity user = SpUtil.getUser();
             // The phone becomes both username and mobile. It is read from the field, so the field
             // must be unchanged since confirm.
-            user2.getData().setUsername(mViewBinding.phone.getText().toString());
-            user2.getData().setMobile(mViewBinding.phone.getText().toString());
+            user.getData().setUsername(mViewBinding.phone.getText().toString());
+            user.getData().setMobile(mViewBinding.phone.getText().toString());
             // Only when binding, not changing, is isnew also set to "0".
             if(!mEntity.getModify())
-                user2.getData().setIsnew("0");
-            SpUtil.setUser(user2);
+                user.getData().setIsnew("0");
+            SpUtil.setUser(user);
             // Only the change flow opens the success screen; binding just closes.
             if(mEntity.getModify())
             TRouter.go("phonesuc",new DataExtra("data",mEntity).build());
