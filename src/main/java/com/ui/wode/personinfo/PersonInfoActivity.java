@@ -121,8 +121,8 @@ public class PersonInfoActivity extends BaseActivity<PersonInfoPresenter, Activi
     }
 
     @Override
-    public void uploadSuc(String path) {
-        UserEntity result = new Gson().fromJson(path, UserEntity.class);
+    public void uploadSuc(String json) {
+        UserEntity result = new Gson().fromJson(json, UserEntity.class);
         if (result == null || !"0".equals(result.getErrcode())) {
             showMsg("头像上传失败");
             return;

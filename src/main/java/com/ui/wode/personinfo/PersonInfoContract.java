@@ -11,7 +11,7 @@ public interface PersonInfoContract {
         /**
          * Receives the raw response string from a successful avatar upload.
          */
-        void uploadSuc(String path);
+        void uploadSuc(String json);
     }
 
     abstract class Presenter extends BasePresenter<PersonInfoContract.View> {
