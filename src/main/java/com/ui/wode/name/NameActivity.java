@@ -60,7 +60,7 @@ public class NameActivity extends BaseActivity<SetNamePresenter, ActivityNameBin
     }
 
     @Override
-    public void setSuccess(SetNameEntity user) {
+    public void setSuccess(SetNameEntity entity) {
         UserEntity user2 = SpUtil.getUser();
         user2.getData().setNickname(mViewBinding.nameEdit.getText().toString());
         SpUtil.setUser(user2);
