@@ -30,14 +30,14 @@ public class LiQuanPresenter extends LiQuanContract.Presenter {
                 "my_coupons",
                 SpUtil.getUser().getData().getUserid(),
                 page)
-                .subscribe(new Action1() {
+                .subscribe(new Action1<MyLQEntity>() {
                                @Override
-                               public void call(Object o) {
-                                   mView.getSuc((MyLQEntity) o);
+                               public void call(MyLQEntity entity) {
+                                   mView.getSuc(entity);
                                }
-                           }, new Action1() {
+                           }, new Action1<Throwable>() {
                                @Override
-                               public void call(Object o) {
+                               public void call(Throwable e) {
                                    mView.showMsg("获取礼券失败哦~");
                                }
                            }

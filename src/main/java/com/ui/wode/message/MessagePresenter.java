@@ -19,14 +19,14 @@ public class MessagePresenter extends MessageContract.Presenter {
                 "my_message",
                 SpUtil.getUser().getData().getUserid(),
                 page)
-                .subscribe(new Action1() {
+                .subscribe(new Action1<MessageEntity>() {
                                @Override
-                               public void call(Object o) {
-                                   mView.getSuc((MessageEntity) o);
+                               public void call(MessageEntity entity) {
+                                   mView.getSuc(entity);
                                }
-                           }, new Action1() {
+                           }, new Action1<Throwable>() {
                                @Override
-                               public void call(Object o) {
+                               public void call(Throwable e) {
                                    mView.showMsg("获取消息失败哦~");
                                }
                            }
