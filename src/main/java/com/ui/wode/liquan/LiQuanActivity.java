@@ -237,7 +237,7 @@ public class LiQuanActivity extends BaseActivity<LiQuanPresenter, ActivityLiquan
                                         intent.putExtra("price", saoMaEntity.getData().getPrice());
                                         startActivity(intent);
                                     } else {
-                                        com.base.util.ToastUtil.show(saoMaEntity.getErrmsg());
+                                        ToastUtil.show(saoMaEntity.getErrmsg());
                                     }
                                 }, throwable -> ToastUtil.show("使用礼券失败哦~"));
                     }
