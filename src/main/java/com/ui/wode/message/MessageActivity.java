@@ -161,8 +161,7 @@ public class MessageActivity extends BaseActivity<MessagePresenter, ActivityNews
             super.onScrollStateChanged(recyclerView, newState);
             // When scrolling stops and the list cannot move further down, load-more is started.
             if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                boolean results = ViewCompat.canScrollVertically(recyclerView, 1);
-                if (!results) {
+                if (!ViewCompat.canScrollVertically(recyclerView, 1)) {
                     mViewBinding.swipeToLoadLayout.setLoadingMore(true);
                 }
             }
