@@ -216,17 +216,17 @@ public class WoDeFragment extends BaseFragment implements View.OnClickListener, 
 
         if(requestCode == REQUEST_QRCODE){
             if(resultCode == Activity.RESULT_OK){
-                String str = data.getStringExtra("SCAN_RESULT");
-                String[] lists = str.split("_");
+                String content = data.getStringExtra("SCAN_RESULT");
+                String[] parts = content.split("_");
                 // the shop code carries the category at index 3 and the shop id at index 4
-                if ((str.contains("jydp_shop_") || str.contains("jydp_shop")) && lists.length > 4) {
-                    String shopid = lists[4];
+                if ((content.contains("jydp_shop_") || content.contains("jydp_shop")) && parts.length > 4) {
+                    String shopid = parts[4];
                     // A non-null couponId held by HeiJingKaFragment switches the scan from opening
                     // the shop detail to spending that coupon at the scanned shop.
                     if (HeiJingKaFragment.couponId == null) {
                         ParamEntity entity = new ParamEntity();
-                        entity.setCatid(lists[3]);
-                        entity.setId(lists[4]);
+                        entity.setCatid(parts[3]);
+                        entity.setId(parts[4]);
                         TRouter.go("jingxuandetail", new DataExtra("data", entity).build());
                     } else {
                         //////////这里使用优惠券/////////////
