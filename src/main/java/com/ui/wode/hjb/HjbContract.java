@@ -13,9 +13,6 @@ public interface HjbContract {
      * Adds no operations, and onAttached does nothing.
      */
     abstract class Presenter extends BasePresenter<View> {
-        public Presenter() {
-        }
-
         @Override
         public void onAttached() {
         }

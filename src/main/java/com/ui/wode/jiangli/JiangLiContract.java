@@ -13,9 +13,6 @@ public interface JiangLiContract {
     }
 
     abstract class Presenter extends BasePresenter<View> {
-        public Presenter() {
-        }
-
         @Override
         public void onAttached() {
         }
