@@ -37,8 +37,8 @@ public class XiWeiActivity extends BaseActivity<XiWeiPresenter, ActivityXiweiBin
      * Tapping a row opens the detail screen for that item's id and catid.
      */
     private BaseQuickAdapter.OnItemClickListener OnItemClick = (baseQuickAdapter, view, i) -> {
-        XiWeiEntity.DataBean mDataBean = (XiWeiEntity.DataBean) baseQuickAdapter.getItem(i);
-        goDetail(mDataBean.getId(), mDataBean.getCatid());
+        XiWeiEntity.DataBean bean = (XiWeiEntity.DataBean) baseQuickAdapter.getItem(i);
+        goDetail(bean.getId(), bean.getCatid());
 
     };
 
@@ -118,10 +118,10 @@ public class XiWeiActivity extends BaseActivity<XiWeiPresenter, ActivityXiweiBin
     /**
      * 获得我的席位的信息
      *
-     * @param mXiWeiEntity
+     * @param entity
      */
     @Override
-    public void getSuc(XiWeiEntity mXiWeiEntity) {
+    public void getSuc(XiWeiEntity entity) {
         // isRefresh, set by onRefresh or onLoadMore, decides which indicator to stop.
         if (isRefresh) {
             setRefreshing(mViewBinding.swipeToLoadLayout, false);
@@ -131,16 +131,16 @@ public class XiWeiActivity extends BaseActivity<XiWeiPresenter, ActivityXiweiBin
         // Load-more is switched off on every response, whichever request ran.
         mViewBinding.swipeToLoadLayout.setLoadingMore(false);
         // A null response, null data or an empty page all show the no-data view.
-        if (mXiWeiEntity == null || mXiWeiEntity.getData() == null || mXiWeiEntity.getData().size() == 0) {
+        if (entity == null || entity.getData() == null || entity.getData().size() == 0) {
             mAdapter.setEmptyView(mNotDataView);
         } else {
             if (isRefresh) {
-                mList = mXiWeiEntity.getData();
+                mList = entity.getData();
                 mAdapter.setNewData(mList);
             } else {
                 // mList now holds only this latest page, not the whole list. onLoadMore's size
                 // check therefore tests the last page received.
-                mList = mXiWeiEntity.getData();
+                mList = entity.getData();
                 mAdapter.addData(mList);
             }
         }
