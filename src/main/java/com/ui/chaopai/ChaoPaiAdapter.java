@@ -3,7 +3,6 @@ package com.ui.chaopai;
 import android.annotation.SuppressLint;
 import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
-import android.widget.ImageView;
 
 import com.base.util.BindingUtils;
 import com.base.util.FormatUtils;
@@ -43,7 +42,7 @@ public class ChaoPaiAdapter extends BaseQuickAdapter<ChaoPaiHuoDongEntity.DataBe
         }
 
         // 设置图片资源
-        BindingUtils.loadImg((ImageView) helper.getView(R.id.image), item.getThumb());
+        BindingUtils.loadImg(helper.getView(R.id.image), item.getThumb());
 
     }
 

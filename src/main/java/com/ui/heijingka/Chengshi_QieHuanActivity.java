@@ -49,13 +49,13 @@ public class Chengshi_QieHuanActivity extends BaseActivity<HeiJingPresenter, Act
 
     private void init() {
 
-        title = (TextView) findViewById(R.id.title);
+        title = findViewById(R.id.title);
         title.setText("城市切换");
-        back_btn = (ImageView) findViewById(R.id.back_btn);
+        back_btn = findViewById(R.id.back_btn);
         back_btn.setOnClickListener(v -> back());
-        city_list = (GridView) findViewById(R.id.city_list);
+        city_list = findViewById(R.id.city_list);
         mPresenter.getCityList();
-        cur_city = (TextView) findViewById(R.id.cur_city);
+        cur_city = findViewById(R.id.cur_city);
         cur_city.setText(App.cityName);
     }
 

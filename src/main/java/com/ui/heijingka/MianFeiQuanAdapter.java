@@ -77,13 +77,13 @@ public class MianFeiQuanAdapter extends BaseAdapter {
         if (view == null) {
             view = inflater.inflate(R.layout.item_mianfeiquan, null);
             viewHolder = new ViewHolder();
-            viewHolder.price = (TextView) view.findViewById(R.id.price);
-            viewHolder.lest=(TextView) view.findViewById(R.id.lest);
-            viewHolder.shiyong = (Button) view.findViewById(R.id.shiyong);
-            viewHolder.lingqu=(Button) view.findViewById(R.id.lingqu);
-            viewHolder.img=(ImageView)view.findViewById(R.id.image);
-            viewHolder.chakan=(TextView) view.findViewById(R.id.chakan);
-            viewHolder.title = (TextView) view.findViewById(R.id.title_quan);
+            viewHolder.price = view.findViewById(R.id.price);
+            viewHolder.lest=view.findViewById(R.id.lest);
+            viewHolder.shiyong = view.findViewById(R.id.shiyong);
+            viewHolder.lingqu=view.findViewById(R.id.lingqu);
+            viewHolder.img=view.findViewById(R.id.image);
+            viewHolder.chakan=view.findViewById(R.id.chakan);
+            viewHolder.title = view.findViewById(R.id.title_quan);
             view.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) view.getTag();

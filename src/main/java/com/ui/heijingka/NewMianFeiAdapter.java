@@ -3,7 +3,6 @@ package com.ui.heijingka;
 import android.content.Intent;
 import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
-import android.widget.ImageView;
 
 import com.app.annotation.aspect.CheckLogin;
 import com.lanlaza.ApiFactory;
@@ -41,7 +40,7 @@ public class NewMianFeiAdapter extends BaseQuickAdapter<MianFeiQuan.DataBean, Ba
         // e.g. amount "10", sold "3" shows 剩余7张. A negative result is shown as is.
         int lest = Integer.parseInt(item.getAmount()) - Integer.parseInt(item.getSold());
         helper.setText(R.id.lest, "剩余" + lest + "张");
-        BindingUtils.loadImg((ImageView) helper.getView(R.id.image), item.getThumb());
+        BindingUtils.loadImg(helper.getView(R.id.image), item.getThumb());
         // Listeners are set again on every bind because holders are recycled, so each click uses
         // the item bound last.
         helper.getView(R.id.shiyong).setOnClickListener(v -> shiyong(item));

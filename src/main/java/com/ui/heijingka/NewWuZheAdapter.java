@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
-import android.widget.ImageView;
 
 import com.app.annotation.aspect.CheckLogin;
 import com.base.util.BindingUtils;
@@ -52,7 +51,7 @@ public class NewWuZheAdapter extends BaseQuickAdapter<MianFeiQuan.DataBean, Base
             helper.getView(R.id.shiyong).setOnClickListener(v-> ToastUtil.show("今日不可用"));
         }
 
-        BindingUtils.loadImg((ImageView) helper.getView(R.id.image),item.getThumb());
+        BindingUtils.loadImg(helper.getView(R.id.image),item.getThumb());
 
     }
 

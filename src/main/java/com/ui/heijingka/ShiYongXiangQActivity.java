@@ -41,11 +41,11 @@ public class ShiYongXiangQActivity extends Activity {
         init();
     }
     private void init() {
-        back_btn = (ImageView) findViewById(R.id.back_btn);
+        back_btn = findViewById(R.id.back_btn);
         back_btn.setOnClickListener(v->finish());
-        returnBtn = (Button) findViewById(R.id.return_btn);
+        returnBtn = findViewById(R.id.return_btn);
         returnBtn.setOnClickListener(v->finish());
-        xqText = (TextView) findViewById(R.id.content_xq);
+        xqText = findViewById(R.id.content_xq);
         // Must match the layout choice in onCreate, since the views looked up here exist only in
         // the "2" layout.
         if("2".equals(typeId)){
@@ -55,11 +55,11 @@ public class ShiYongXiangQActivity extends Activity {
             thumb = getIntent().getStringExtra("thumb");
             price = getIntent().getStringExtra("price");
 
-            TextView time1 = (TextView) findViewById(R.id.time);
-            TextView title1 = (TextView) findViewById(R.id.title);
-            TextView title1xq = (TextView) findViewById(R.id.title_xq);
-            TextView price1 = (TextView) findViewById(R.id.price);
-            ImageView img = (ImageView) findViewById(R.id.image);
+            TextView time1 = findViewById(R.id.time);
+            TextView title1 = findViewById(R.id.title);
+            TextView title1xq = findViewById(R.id.title_xq);
+            TextView price1 = findViewById(R.id.price);
+            ImageView img = findViewById(R.id.image);
 
             time1.setText("操作时间："+time);
             BindingUtils.loadImg(img,thumb);

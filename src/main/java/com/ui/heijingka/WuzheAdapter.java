@@ -71,12 +71,12 @@ public class WuzheAdapter extends BaseAdapter {
             // Inflated without a parent; the class-level lint suppression covers this call.
             convertView = inflater.inflate(R.layout.item_youhuiquan, null);
             viewHolder = new ViewHolder();
-            viewHolder.title = (TextView) convertView.findViewById(R.id.title);
-            viewHolder.content = (TextView) convertView.findViewById(R.id.content);
-            viewHolder.shiyong = (Button) convertView.findViewById(R.id.shiyong);
-            viewHolder.img = (ImageView) convertView.findViewById(R.id.image);
+            viewHolder.title = convertView.findViewById(R.id.title);
+            viewHolder.content = convertView.findViewById(R.id.content);
+            viewHolder.shiyong = convertView.findViewById(R.id.shiyong);
+            viewHolder.img = convertView.findViewById(R.id.image);
 
-            viewHolder.wuzhe = (LinearLayout) convertView.findViewById(R.id.wuzhe_layout);
+            viewHolder.wuzhe = convertView.findViewById(R.id.wuzhe_layout);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();

@@ -31,8 +31,8 @@ public class YaoQingTuiGuangActivity extends Activity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_yaoqingma);
-        title = (TextView) findViewById(R.id.title);
-        back_btn = (ImageView) findViewById(R.id.back_btn);
+        title = findViewById(R.id.title);
+        back_btn = findViewById(R.id.back_btn);
         init();
     }
     private void init(){
@@ -41,12 +41,12 @@ public class YaoQingTuiGuangActivity extends Activity {
             finish();
         });
 
-        fenxiangBtn = (ImageButton) findViewById(R.id.fenxiang_btn);
+        fenxiangBtn = findViewById(R.id.fenxiang_btn);
         fenxiangBtn.setVisibility(View.VISIBLE);
         fenxiangBtn.setOnClickListener(v -> {
             fenxiang();
         });
-        ImageView headImg = (ImageView) findViewById(R.id.imageView);
+        ImageView headImg = findViewById(R.id.imageView);
         // Needs a stored user. If getUser() returns null, this line throws during onCreate.
         BindingUtils.loadRoundImg(headImg,SpUtil.getUser().getData().getAvatar());
     }

@@ -48,9 +48,9 @@ public class LoginActivity extends BaseActivity<LoginPresenter, ActivityLoginBin
 
     @Override
     public void initView() {
-        TextView title= (TextView) findViewById(R.id.title);
+        TextView title= findViewById(R.id.title);
         title.setVisibility(View.GONE);
-        back_btn = (ImageView) findViewById(R.id.back_btn);
+        back_btn = findViewById(R.id.back_btn);
         back_btn.setOnClickListener(this);
 
         mShareAPI = UMShareAPI.get(this);
