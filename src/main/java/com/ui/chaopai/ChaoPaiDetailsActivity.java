@@ -27,7 +27,6 @@ import com.model.BaoMingEntity;
 import com.model.CPMultiItem;
 import com.model.ChaoPaiXiangQingEntity;
 import com.model.PingLunListEntity;
-import com.model.SendPingLunEntity;
 import com.model.ZanEntity;
 import com.ui.heijingka.BuyHeiJingActivity;
 import com.ui.jingxuan.PingLunActivity;
@@ -413,7 +412,7 @@ public class ChaoPaiDetailsActivity extends BaseActivity<CPDetailActPresenter, A
             // A completed share is reported to the server as one forward of this article (a guest's
             // without a user id), and the server's errmsg is shown.
             ApiFactory.sendFenXiang("api", "forward", "add_forward", C.SITEID,SpUtil.getUser() == null ? null : SpUtil.getUser().getData().getUserid(),catId,articleId,"1").subscribe(entity ->{
-                ToastUtil.show(((SendPingLunEntity)entity).getErrmsg());
+                ToastUtil.show(entity.getErrmsg());
 
             }, throwable -> ToastUtil.show("分享失败"));
         }

@@ -19,7 +19,6 @@ import com.base.util.SpUtil;
 import com.base.util.ToastUtil;
 import com.calnono.jydp.R;
 import com.model.JingXuanWenZhangListEntity;
-import com.model.LingQuanEntity;
 import com.model.MianFeiQuan;
 import com.ui.login.LoginActivity;
 
@@ -116,10 +115,8 @@ public class MianFeiQuanAdapter extends BaseAdapter {
                                             CompositeSubscription mCompositeSubscription= new CompositeSubscription();
                                             mCompositeSubscription.add( ApiFactory.lingQuan("api","coupon","receive_coupon",
                                                     SpUtil.getUser().getData().getUserid(),current.getCouponid())
-                                                    .subscribe(o -> {
-                                                        // The cast assumes the call emits a LingQuanEntity;
-                                                        // any other type throws here.
-                                                        String msg=((LingQuanEntity)o).getErrmsg();
+                                                    .subscribe(lingQuanEntity -> {
+                                                        String msg=lingQuanEntity.getErrmsg();
                                                         // Only an exact "success" counts; any other message,
                                                         // including null, shows the failure toast.
                                                         if("success".equals(msg)){
