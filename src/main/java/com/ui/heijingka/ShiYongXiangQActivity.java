@@ -55,17 +55,17 @@ public class ShiYongXiangQActivity extends Activity {
             thumb = getIntent().getStringExtra("thumb");
             price = getIntent().getStringExtra("price");
 
-            TextView time1 = findViewById(R.id.time);
-            TextView title1 = findViewById(R.id.title);
-            TextView title1xq = findViewById(R.id.title_xq);
-            TextView price1 = findViewById(R.id.price);
+            TextView timeView = findViewById(R.id.time);
+            TextView titleView = findViewById(R.id.title);
+            TextView titleXqView = findViewById(R.id.title_xq);
+            TextView priceView = findViewById(R.id.price);
             ImageView img = findViewById(R.id.image);
 
-            time1.setText("操作时间："+time);
+            timeView.setText("操作时间："+time);
             BindingUtils.loadImg(img,thumb);
-            title1.setText(title);
-            price1.setText("¥"+price);
-            title1xq.setText(title);
+            titleView.setText(title);
+            priceView.setText("¥"+price);
+            titleXqView.setText(title);
 
         }else{
             title = getIntent().getStringExtra("title");
