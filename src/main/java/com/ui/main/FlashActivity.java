@@ -81,7 +81,7 @@ public class FlashActivity extends DataBindingActivity<ActivityFlashBinding> {
     }
 
     @Bus(2)
-    public void jumpToMainPage() {
+    public void jumpToLogin() {
         TRouter.go("login");
         finish();
     }
