@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-public class HeiJingKaFragment extends BaseFragment<MeiDeHeiJingPersenter, FragmentHeijingkaVipBinding> implements MeiDeHeiJingContract.View, OnRefreshListener, OnLoadMoreListener, Event {
+public class HeiJingKaFragment extends BaseFragment<MeiDeHeiJingPresenter, FragmentHeijingkaVipBinding> implements MeiDeHeiJingContract.View, OnRefreshListener, OnLoadMoreListener, Event {
 
     public static HeiJingKaFragment getInstance() {
         return new HeiJingKaFragment();

@@ -6,7 +6,7 @@ import com.model.MianFeiQuan;
 
 import rx.subscriptions.CompositeSubscription;
 
-public class MeiDeHeiJingPersenter extends MeiDeHeiJingContract.Presenter {
+public class MeiDeHeiJingPresenter extends MeiDeHeiJingContract.Presenter {
     @Override
     public void attachView(MeiDeHeiJingContract.View view) {
     }
