@@ -74,16 +74,16 @@ public class Chengshi_QieHuanActivity extends BaseActivity<HeiJingPresenter, Act
         city_list.setAdapter(adapter);
         // Site id and stored preferences are written on click, before the name lookup returns, so
         // they change even when getCity fails and the screen stays open.
-        city_list.setOnItemClickListener((parent, view, position1, id) -> {
-            mPresenter.getCity(cityNames.get(position1).get("cityName"));
-            C.SITEID = cityNames.get(position1).get("id");
+        city_list.setOnItemClickListener((parent, view, position, id) -> {
+            mPresenter.getCity(cityNames.get(position).get("cityName"));
+            C.SITEID = cityNames.get(position).get("id");
             C.isChangeSiteId = true;
             String userid = "";
             if (SpUtil.getUser() != null)
                 userid = SpUtil.getUser().getData().getUserid();
             SpUtil.setTag(userid, C.SITEID);
             SpUtil.setZhandian(C.SITEID);
-            SpUtil.setZhandian_name(cityNames.get(position1).get("cityName"));
+            SpUtil.setZhandian_name(cityNames.get(position).get("cityName"));
         });
 
     }
