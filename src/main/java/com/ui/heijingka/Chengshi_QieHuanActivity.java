@@ -105,9 +105,8 @@ public class Chengshi_QieHuanActivity extends BaseActivity<HeiJingPresenter, Act
         Bundle bundle = new Bundle();
         bundle.putString("cur_city", cur_city.getText().toString());
         intent.putExtras(bundle);
-        // Result code 0 is Activity.RESULT_CANCELED; the caller gets the shown city label under
-        // "cur_city".
-        setResult(0, intent);
+        // The caller gets the shown city label under "cur_city".
+        setResult(RESULT_CANCELED, intent);
         finish();
     }
 
