@@ -352,11 +352,11 @@ public class HeiJingKaFragment extends BaseFragment<MeiDeHeiJingPresenter, Fragm
         mViewBinding.listView.setAdapter(mWuzheapter);
         mWuzheapter.setOnItemClickListener((adapter, view, position) -> {
             // Only open the detail when the coupon is usable on the current weekday
-            String mWay = String.valueOf(Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - 1);
-            String avalableTime = ((MianFeiQuan.DataBean) adapter.getItem(position)).getAvailable_time();
+            String dayOfWeek = String.valueOf(Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - 1);
+            String availableTime = ((MianFeiQuan.DataBean) adapter.getItem(position)).getAvailable_time();
             // The check is a plain substring match against a digit from "0" to "6". For example,
-            // Wednesday gives DAY_OF_WEEK 4, so mWay is "3".
-            if (avalableTime != null && avalableTime.contains(mWay)) {
+            // Wednesday gives DAY_OF_WEEK 4, so dayOfWeek is "3".
+            if (availableTime != null && availableTime.contains(dayOfWeek)) {
                 MianFeiQuan.DataBean item = (MianFeiQuan.DataBean) adapter.getItem(position);
                 ParamEntity entity = new ParamEntity();
                 entity.setCatid(item.getCatid());

@@ -38,10 +38,10 @@ public class NewWuZheAdapter extends BaseQuickAdapter<MianFeiQuan.DataBean, Base
         Calendar calendar=Calendar.getInstance();
         // Weekday as 0 (Sunday) .. 6 (Saturday), matched against the coupon's available days
         String dayOfWeek = String.valueOf(calendar.get(Calendar.DAY_OF_WEEK) - 1);
-        String avaibleTime= item.getAvailable_time();
+        String availableTime= item.getAvailable_time();
         // Plain substring match: with available_time "1,3,5", Wednesday gives "3" and enables the
         // button. A null available_time always disables it.
-        if (avaibleTime!=null&& avaibleTime.contains(dayOfWeek)){
+        if (availableTime!=null&& availableTime.contains(dayOfWeek)){
             // Both branches set the background and the listener, so a recycled row never keeps the
             // previous item's state.
             helper.getView(R.id.shiyong).setBackgroundResource(R.mipmap.wuzhe_btn_a);
