@@ -49,8 +49,8 @@ public class HeiJingKaFragment extends BaseFragment<MeiDeHeiJingPresenter, Fragm
         if (mMianfeiadapter != null) {
             mMianfeiadapter.setNewData(null);
         }
-        if (mWuzheapter != null) {
-            mWuzheapter.setNewData(null);
+        if (mWuzheAdapter != null) {
+            mWuzheAdapter.setNewData(null);
         }
         clearListData();
         onRefresh();
@@ -58,7 +58,7 @@ public class HeiJingKaFragment extends BaseFragment<MeiDeHeiJingPresenter, Fragm
 
     private boolean mianfei = true;
     NewMianFeiAdapter mMianfeiadapter;
-    private NewWuZheAdapter mWuzheapter;
+    private NewWuZheAdapter mWuzheAdapter;
     /**
      * This field is static, so its value is shared by every instance of this fragment.
      */
@@ -347,10 +347,10 @@ public class HeiJingKaFragment extends BaseFragment<MeiDeHeiJingPresenter, Fragm
 
     private void setWuZheAdapter() {
         mViewBinding.listView.setLayoutManager(new ScrollLinearLayoutManager(getActivity()));
-        mWuzheapter = new NewWuZheAdapter(R.layout.item_youhuiquan, this, mDataList.get(cur_column));
-        mWuzheapter.openLoadAnimation();
-        mViewBinding.listView.setAdapter(mWuzheapter);
-        mWuzheapter.setOnItemClickListener((adapter, view, position) -> {
+        mWuzheAdapter = new NewWuZheAdapter(R.layout.item_youhuiquan, this, mDataList.get(cur_column));
+        mWuzheAdapter.openLoadAnimation();
+        mViewBinding.listView.setAdapter(mWuzheAdapter);
+        mWuzheAdapter.setOnItemClickListener((adapter, view, position) -> {
             // Only open the detail when the coupon is usable on the current weekday
             String dayOfWeek = String.valueOf(Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - 1);
             String availableTime = ((MianFeiQuan.DataBean) adapter.getItem(position)).getAvailable_time();
