@@ -188,11 +188,11 @@ public class ChaoPaiFragment extends BaseFragment<CPFragPresenter, FragmentChaop
 
     }
 
-    private void initIndicate(ChaoPaiGuangGaoEntity bean, boolean b) {
+    private void initIndicate(ChaoPaiGuangGaoEntity bean, boolean hasData) {
         // Cleared first so repeated loads do not stack old URLs onto new ones.
         if (urlList.size() > 0)
             urlList.clear();
-        if (b) {
+        if (hasData) {
             lunbotu = bean.getData();
             for (ChaoPaiGuangGaoEntity.DataBean data : bean.getData()) {
                 urlList.add(data.getImageurl());
