@@ -25,8 +25,8 @@ public class CPFragPresenter extends CPFragContract.Presenter {
         mCompositeSubscription.add(ApiFactory.getChaopaiInit("api", "chaopai",
                 "init", C.SITEID)
                 .subscribe(
-                        chaopaiNodeEntity -> {
-                            mView.getInidicateSuc(chaopaiNodeEntity);
+                        guangGaoEntity -> {
+                            mView.getInidicateSuc(guangGaoEntity);
                         },
                         throwable -> mView.showMsg("获取轮播图失败")
                 ));

@@ -32,6 +32,6 @@ public class HeiJingPresenter extends HeiJingContract.Presenter {
         // request later.
         CompositeSubscription mCompositeSubscription = new CompositeSubscription();
         mCompositeSubscription.add(ApiFactory.getCityList("api", "city", "get_city_list")
-                .subscribe(cityEntity -> mView.getCityListSuc(cityEntity), e -> mView.showMsg("获取城市失败!")));
+                .subscribe(cityListEntity -> mView.getCityListSuc(cityListEntity), e -> mView.showMsg("获取城市失败!")));
     }
 }
