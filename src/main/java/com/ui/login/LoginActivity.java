@@ -181,10 +181,10 @@ public class LoginActivity extends BaseActivity<LoginPresenter, ActivityLoginBin
         @Override
         public void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data) {
             WxUserInfoEntity entity = new WxUserInfoEntity();
-            String unionid = data.get("uid");
+            String uid = data.get("uid");
             // Only "uid" is checked here. The id actually stored comes from "openid", or
             // "accessToken" for SINA.
-            if (!TextUtils.isEmpty(unionid)) {
+            if (!TextUtils.isEmpty(uid)) {
 
                 // These are separate ifs, not else-if. The platform values are distinct, so at
                 // most one branch runs.
