@@ -49,13 +49,13 @@ public class Chengshi_QieHuanActivity extends BaseActivity<HeiJingPresenter, Act
 
     private void init() {
 
-        title = (TextView) findViewById(R.id.title);
+        title = findViewById(R.id.title);
         title.setText("城市切换");
-        back_btn = (ImageView) findViewById(R.id.back_btn);
+        back_btn = findViewById(R.id.back_btn);
         back_btn.setOnClickListener(v -> back());
-        city_list = (GridView) findViewById(R.id.city_list);
+        city_list = findViewById(R.id.city_list);
         mPresenter.getCityList();
-        cur_city = (TextView) findViewById(R.id.cur_city);
+        cur_city = findViewById(R.id.cur_city);
         cur_city.setText(App.cityName);
     }
 
@@ -74,16 +74,16 @@ public class Chengshi_QieHuanActivity extends BaseActivity<HeiJingPresenter, Act
         city_list.setAdapter(adapter);
         // Site id and stored preferences are written on click, before the name lookup returns, so
         // they change even when getCity fails and the screen stays open.
-        city_list.setOnItemClickListener((parent, view, position1, id) -> {
-            mPresenter.getCity(cityNames.get(position1).get("cityName"));
-            C.SITEID = cityNames.get(position1).get("id");
+        city_list.setOnItemClickListener((parent, view, position, id) -> {
+            mPresenter.getCity(cityNames.get(position).get("cityName"));
+            C.SITEID = cityNames.get(position).get("id");
             C.isChangeSiteId = true;
             String userid = "";
             if (SpUtil.getUser() != null)
                 userid = SpUtil.getUser().getData().getUserid();
             SpUtil.setTag(userid, C.SITEID);
             SpUtil.setZhandian(C.SITEID);
-            SpUtil.setZhandian_name(cityNames.get(position1).get("cityName"));
+            SpUtil.setZhandian_name(cityNames.get(position).get("cityName"));
         });
 
     }
@@ -105,9 +105,8 @@ public class Chengshi_QieHuanActivity extends BaseActivity<HeiJingPresenter, Act
         Bundle bundle = new Bundle();
         bundle.putString("cur_city", cur_city.getText().toString());
         intent.putExtras(bundle);
-        // Result code 0 is Activity.RESULT_CANCELED; the caller gets the shown city label under
-        // "cur_city".
-        setResult(0, intent);
+        // The caller gets the shown city label under "cur_city".
+        setResult(RESULT_CANCELED, intent);
         finish();
     }
 

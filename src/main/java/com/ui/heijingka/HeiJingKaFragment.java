@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-public class HeiJingKaFragment extends BaseFragment<MeiDeHeiJingPersenter, FragmentHeijingkaVipBinding> implements MeiDeHeiJingContract.View, OnRefreshListener, OnLoadMoreListener, Event {
+public class HeiJingKaFragment extends BaseFragment<MeiDeHeiJingPresenter, FragmentHeijingkaVipBinding> implements MeiDeHeiJingContract.View, OnRefreshListener, OnLoadMoreListener, Event {
 
     public static HeiJingKaFragment getInstance() {
         return new HeiJingKaFragment();
@@ -49,8 +49,8 @@ public class HeiJingKaFragment extends BaseFragment<MeiDeHeiJingPersenter, Fragm
         if (mMianfeiadapter != null) {
             mMianfeiadapter.setNewData(null);
         }
-        if (mWuzheapter != null) {
-            mWuzheapter.setNewData(null);
+        if (mWuzheAdapter != null) {
+            mWuzheAdapter.setNewData(null);
         }
         clearListData();
         onRefresh();
@@ -58,7 +58,7 @@ public class HeiJingKaFragment extends BaseFragment<MeiDeHeiJingPersenter, Fragm
 
     private boolean mianfei = true;
     NewMianFeiAdapter mMianfeiadapter;
-    private NewWuZheAdapter mWuzheapter;
+    private NewWuZheAdapter mWuzheAdapter;
     /**
      * This field is static, so its value is shared by every instance of this fragment.
      */
@@ -347,16 +347,16 @@ public class HeiJingKaFragment extends BaseFragment<MeiDeHeiJingPersenter, Fragm
 
     private void setWuZheAdapter() {
         mViewBinding.listView.setLayoutManager(new ScrollLinearLayoutManager(getActivity()));
-        mWuzheapter = new NewWuZheAdapter(R.layout.item_youhuiquan, this, mDataList.get(cur_column));
-        mWuzheapter.openLoadAnimation();
-        mViewBinding.listView.setAdapter(mWuzheapter);
-        mWuzheapter.setOnItemClickListener((adapter, view, position) -> {
+        mWuzheAdapter = new NewWuZheAdapter(R.layout.item_youhuiquan, this, mDataList.get(cur_column));
+        mWuzheAdapter.openLoadAnimation();
+        mViewBinding.listView.setAdapter(mWuzheAdapter);
+        mWuzheAdapter.setOnItemClickListener((adapter, view, position) -> {
             // Only open the detail when the coupon is usable on the current weekday
-            String mWay = String.valueOf(Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - 1);
-            String avalableTime = ((MianFeiQuan.DataBean) adapter.getItem(position)).getAvailable_time();
+            String dayOfWeek = String.valueOf(Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - 1);
+            String availableTime = ((MianFeiQuan.DataBean) adapter.getItem(position)).getAvailable_time();
             // The check is a plain substring match against a digit from "0" to "6". For example,
-            // Wednesday gives DAY_OF_WEEK 4, so mWay is "3".
-            if (avalableTime != null && avalableTime.contains(mWay)) {
+            // Wednesday gives DAY_OF_WEEK 4, so dayOfWeek is "3".
+            if (availableTime != null && availableTime.contains(dayOfWeek)) {
                 MianFeiQuan.DataBean item = (MianFeiQuan.DataBean) adapter.getItem(position);
                 ParamEntity entity = new ParamEntity();
                 entity.setCatid(item.getCatid());

@@ -19,7 +19,6 @@ import com.base.util.SpUtil;
 import com.base.util.ToastUtil;
 import com.calnono.jydp.R;
 import com.model.JingXuanWenZhangListEntity;
-import com.model.LingQuanEntity;
 import com.model.MianFeiQuan;
 import com.ui.login.LoginActivity;
 
@@ -77,13 +76,13 @@ public class MianFeiQuanAdapter extends BaseAdapter {
         if (view == null) {
             view = inflater.inflate(R.layout.item_mianfeiquan, null);
             viewHolder = new ViewHolder();
-            viewHolder.price = (TextView) view.findViewById(R.id.price);
-            viewHolder.lest=(TextView) view.findViewById(R.id.lest);
-            viewHolder.shiyong = (Button) view.findViewById(R.id.shiyong);
-            viewHolder.lingqu=(Button) view.findViewById(R.id.lingqu);
-            viewHolder.img=(ImageView)view.findViewById(R.id.image);
-            viewHolder.chakan=(TextView) view.findViewById(R.id.chakan);
-            viewHolder.title = (TextView) view.findViewById(R.id.title_quan);
+            viewHolder.price = view.findViewById(R.id.price);
+            viewHolder.lest=view.findViewById(R.id.lest);
+            viewHolder.shiyong = view.findViewById(R.id.shiyong);
+            viewHolder.lingqu=view.findViewById(R.id.lingqu);
+            viewHolder.img=view.findViewById(R.id.image);
+            viewHolder.chakan=view.findViewById(R.id.chakan);
+            viewHolder.title = view.findViewById(R.id.title_quan);
             view.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) view.getTag();
@@ -116,10 +115,8 @@ public class MianFeiQuanAdapter extends BaseAdapter {
                                             CompositeSubscription mCompositeSubscription= new CompositeSubscription();
                                             mCompositeSubscription.add( ApiFactory.lingQuan("api","coupon","receive_coupon",
                                                     SpUtil.getUser().getData().getUserid(),current.getCouponid())
-                                                    .subscribe(o -> {
-                                                        // The cast assumes the call emits a LingQuanEntity;
-                                                        // any other type throws here.
-                                                        String msg=((LingQuanEntity)o).getErrmsg();
+                                                    .subscribe(lingQuanEntity -> {
+                                                        String msg=lingQuanEntity.getErrmsg();
                                                         // Only an exact "success" counts; any other message,
                                                         // including null, shows the failure toast.
                                                         if("success".equals(msg)){

@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
-import android.widget.ImageView;
 
 import com.app.annotation.aspect.CheckLogin;
 import com.base.util.BindingUtils;
@@ -39,10 +38,10 @@ public class NewWuZheAdapter extends BaseQuickAdapter<MianFeiQuan.DataBean, Base
         Calendar calendar=Calendar.getInstance();
         // Weekday as 0 (Sunday) .. 6 (Saturday), matched against the coupon's available days
         String dayOfWeek = String.valueOf(calendar.get(Calendar.DAY_OF_WEEK) - 1);
-        String avaibleTime= item.getAvailable_time();
+        String availableTime= item.getAvailable_time();
         // Plain substring match: with available_time "1,3,5", Wednesday gives "3" and enables the
         // button. A null available_time always disables it.
-        if (avaibleTime!=null&& avaibleTime.contains(dayOfWeek)){
+        if (availableTime!=null&& availableTime.contains(dayOfWeek)){
             // Both branches set the background and the listener, so a recycled row never keeps the
             // previous item's state.
             helper.getView(R.id.shiyong).setBackgroundResource(R.mipmap.wuzhe_btn_a);
@@ -52,7 +51,7 @@ public class NewWuZheAdapter extends BaseQuickAdapter<MianFeiQuan.DataBean, Base
             helper.getView(R.id.shiyong).setOnClickListener(v-> ToastUtil.show("今日不可用"));
         }
 
-        BindingUtils.loadImg((ImageView) helper.getView(R.id.image),item.getThumb());
+        BindingUtils.loadImg(helper.getView(R.id.image),item.getThumb());
 
     }
 
