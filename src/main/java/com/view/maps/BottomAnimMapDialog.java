@@ -14,7 +14,7 @@ import com.calnono.jydp.R;
  */
 public class BottomAnimMapDialog extends Dialog {
 
-    public interface BottonAnimDialogListener {
+    public interface BottomAnimDialogListener {
         void onItem1Listener();
 
         void onItem2Listener();
@@ -26,7 +26,7 @@ public class BottomAnimMapDialog extends Dialog {
 
     private final String mItem1Name;
     private final String mItem2Name;
-    private BottonAnimDialogListener mListener;
+    private BottomAnimDialogListener mListener;
 
     public BottomAnimMapDialog(Context context, String item1, String item2, String item3, String item4) {
         super(context);
@@ -46,7 +46,7 @@ public class BottomAnimMapDialog extends Dialog {
         }
     }
 
-    public void setListener(BottonAnimDialogListener listener) {
+    public void setListener(BottomAnimDialogListener listener) {
         mListener = listener;
     }
 

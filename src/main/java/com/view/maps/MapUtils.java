@@ -42,7 +42,7 @@ public class MapUtils {
         return mDialog;
     }
 
-    public void setDialogListener(BottomAnimMapDialog.BottonAnimDialogListener listener) {
+    public void setDialogListener(BottomAnimMapDialog.BottomAnimDialogListener listener) {
         mDialog.setListener(listener);
     }
 

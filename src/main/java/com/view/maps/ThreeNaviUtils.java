@@ -64,7 +64,7 @@ public class ThreeNaviUtils {
     public void showNaviPop(final double end_lat, final double end_lon) {
         // The callbacks read cur_lat, cur_lon, cur_city and cur_name when an item is tapped.
         // Before the first fix arrives these are still 0.0 and empty strings.
-        BottomAnimMapDialog.BottonAnimDialogListener listener = new BottomAnimMapDialog.BottonAnimDialogListener() {
+        BottomAnimMapDialog.BottomAnimDialogListener listener = new BottomAnimMapDialog.BottomAnimDialogListener() {
             @Override
             public void onItem1Listener() {
                 mMapDialog.dismiss();
