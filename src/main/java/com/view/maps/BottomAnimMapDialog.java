@@ -65,11 +65,11 @@ public class BottomAnimMapDialog extends Dialog {
         }
     }
 
-    public String getmItem1Name() {
+    public String getItem1Name() {
         return mItem1Name;
     }
 
-    public String getmItem2Name() {
+    public String getItem2Name() {
         return mItem2Name;
     }
 }

@@ -68,7 +68,7 @@ public class ThreeNaviUtils {
             @Override
             public void onItem1Listener() {
                 mMapDialog.dismiss();
-                if (mMapDialog.getmItem1Name().contains("未安装")) {//百度未安装
+                if (mMapDialog.getItem1Name().contains("未安装")) {//百度未安装
                     // Baidu strings put latitude first, for example "30.5,114.3|name:X".
                     MapUtils.getInstance(mContext).goBdUnInstalledMap(cur_lat + "," + cur_lon + "|name:" + cur_name, end_lat + "," + end_lon + "|name:去这里", "driving", cur_city, mContext.getString(R.string.app_name));//web地图
                 } else {//百度已安装
@@ -79,7 +79,7 @@ public class ThreeNaviUtils {
             @Override
             public void onItem2Listener() {
                 mMapDialog.dismiss();
-                if (mMapDialog.getmItem2Name().contains("未安装")) {//高德未安装
+                if (mMapDialog.getItem2Name().contains("未安装")) {//高德未安装
                     // Gaode strings put longitude first, for example "114.3,30.5". The two
                     // branches differ only in the last argument, "0" or "1".
                     MapUtils.getInstance(mContext).goGdUnInstalledMap(cur_lon + "," + cur_lat, end_lon + "," + end_lat, "", "car", "1", mContext.getString(R.string.app_name), "0");
