@@ -50,7 +50,7 @@ public class AutoPlayManager {
     /**
      * 轮播圈数
      */
-    public void setBroadCastTimes(int times) {
+    public void setBroadcastTimes(int times) {
         mBroadcastTimes = times;
     }
 
@@ -58,7 +58,7 @@ public class AutoPlayManager {
      * @param firstDelay 第一次翻页前等待的毫秒数
      * @param interval   之后每次翻页的间隔毫秒数
      */
-    public void setBroadcastTimeIntevel(long firstDelay, long interval) {
+    public void setBroadcastTimeInterval(long firstDelay, long interval) {
         mFirstDelay = firstDelay;
         mInterval = interval;
     }

@@ -31,9 +31,9 @@ public class BannerUtils {
          if (isAutoPlay){
             AutoPlayManager autoBrocastManager = new AutoPlayManager(mBanner);
             autoBrocastManager.setBroadcastEnable(true);
-            autoBrocastManager.setBroadCastTimes(5);
+            autoBrocastManager.setBroadcastTimes(5);
             // Both intervals are 3000 ms (3*1000).
-            autoBrocastManager.setBroadcastTimeIntevel(3*1000,3*1000);
+            autoBrocastManager.setBroadcastTimeInterval(3*1000,3*1000);
             autoBrocastManager.loop();// 循环
         }
     }
