@@ -29,12 +29,12 @@ public class BannerUtils {
         this.mBanner.setIndicateStyle(1);
         this.mBanner.show();
          if (isAutoPlay){
-            AutoPlayManager autoBrocastManager = new AutoPlayManager(mBanner);
-            autoBrocastManager.setBroadcastEnable(true);
-            autoBrocastManager.setBroadcastTimes(5);
+            AutoPlayManager autoPlayManager = new AutoPlayManager(mBanner);
+            autoPlayManager.setBroadcastEnable(true);
+            autoPlayManager.setBroadcastTimes(5);
             // Both intervals are 3000 ms (3*1000).
-            autoBrocastManager.setBroadcastTimeInterval(3*1000,3*1000);
-            autoBrocastManager.loop();// 循环
+            autoPlayManager.setBroadcastTimeInterval(3*1000,3*1000);
+            autoPlayManager.loop();// 循环
         }
     }
 
