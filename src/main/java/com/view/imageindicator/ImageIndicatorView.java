@@ -107,7 +107,7 @@ public class ImageIndicatorView extends FrameLayout {
         mIndicateLayout.setLayoutParams(params);
     }
 
-    public void setIndicateVisiable(boolean visible) {
+    public void setIndicateVisible(boolean visible) {
         mIndicateLayout.setVisibility(visible ? VISIBLE : GONE);
     }
 

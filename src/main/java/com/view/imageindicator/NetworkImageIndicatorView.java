@@ -42,9 +42,9 @@ public class NetworkImageIndicatorView extends ImageIndicatorView {
 		}
 		// With zero or one item there is nothing to page through, so the indicator is hidden.
 		if (urlList.size()<=1){
-			setIndicateVisiable(false);
+			setIndicateVisible(false);
 		}else {
-			setIndicateVisiable(true);
+			setIndicateVisible(true);
 		}
 	}
 	public void setDefaultImg(int defaultImg){
