@@ -398,7 +398,7 @@ public class ChaoPaiDetailsActivity extends BaseActivity<CPDetailActPresenter, A
             urlList.add(imgs.get(x).getUrl().trim());
             System.out.println(imgs.get(x).getUrl());
         }
-        mUtils = BannerUtils.getInstatnce();
+        mUtils = BannerUtils.getInstance();
         mUtils.init(mViewBinding.indicateView, urlList, true, R.mipmap.jingxuan_bg);
     }
 

@@ -203,7 +203,7 @@ public class ChaoPaiFragment extends BaseFragment<CPFragPresenter, FragmentChaop
         }
         if (mUtils != null)
             mUtils = null;
-        mUtils = BannerUtils.getInstatnce();
+        mUtils = BannerUtils.getInstance();
         mUtils.init(mViewBinding.indicateView, urlList, true, R.drawable.jingcai_gundong);
     }
 

@@ -162,7 +162,7 @@ public class JCFragMultiAdapter extends BaseMultiItemQuickAdapter<JCFragMultiIte
         }
 
         if (mUtils != null) mUtils = null;
-        mUtils = BannerUtils.getInstatnce();
+        mUtils = BannerUtils.getInstance();
         mUtils.init(indicateView, urlList,true,R.drawable.jingcai_gundong);
 
         // Only loaded banners open a link; the placeholder has none of its own to open.

@@ -126,7 +126,7 @@ public class HaoWuDetailActivity extends BaseActivity<HaoWudetailPresenter, Acti
             urlList.add(imgs.get(i).getUrl().trim());
             System.out.println(imgs.get(i).getUrl());
         }
-        mUtils = BannerUtils.getInstatnce();
+        mUtils = BannerUtils.getInstance();
         // The mipmap image is the placeholder shown in the banner.
         mUtils.init(mViewBinding.indicateView, urlList, true, R.mipmap.jingxuan_bg);
 

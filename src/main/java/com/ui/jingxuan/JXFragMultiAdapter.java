@@ -179,7 +179,7 @@ public class JXFragMultiAdapter extends BaseMultiItemQuickAdapter<JXFragMultiIte
         if (mUtils != null) {
             mUtils = null;
         }
-        mUtils = BannerUtils.getInstatnce();
+        mUtils = BannerUtils.getInstance();
         mUtils.init(indicateView, urlList, true, R.drawable.jingcai_gundong);
         indicateView.setOnItemClickListener(banner_onItemClick);
     }

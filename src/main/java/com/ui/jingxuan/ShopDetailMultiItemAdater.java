@@ -197,7 +197,7 @@ public class ShopDetailMultiItemAdater extends BaseMultiItemQuickAdapter<Multipl
             urlList.add(imgs.get(i).getUrl().trim());
             System.out.println(imgs.get(i).getUrl());
         }
-        mUtils = BannerUtils.getInstatnce();
+        mUtils = BannerUtils.getInstance();
         mUtils.init(mBanner, urlList, true,R.mipmap.jingxuan_bg);
     }
     /**

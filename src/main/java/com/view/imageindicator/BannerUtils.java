@@ -14,7 +14,7 @@ public class BannerUtils {
     /**
      * Each call returns a new instance, not a shared one.
      */
-    public static BannerUtils getInstatnce(){
+    public static BannerUtils getInstance(){
         return new BannerUtils();
     }
     public void init(NetworkImageIndicatorView mBanner, List<String> mlist, Boolean isAutoPlay, int defaultImg){
