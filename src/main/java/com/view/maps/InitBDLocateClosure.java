@@ -13,7 +13,6 @@ public class InitBDLocateClosure extends AroundClosure {
 
     @Override
     public Object run(Object[] objArr) {
-        Object[] state = this.state;
         ThreeNaviUtils.initBDLocateBody((ThreeNaviUtils) state[0], (JoinPoint) state[1]);
         return null;
     }
