@@ -12,7 +12,7 @@ public class InitBDLocateClosure extends AroundClosure {
     }
 
     @Override
-    public Object run(Object[] objArr) {
+    public Object run(Object[] args) {
         ThreeNaviUtils.initBDLocateBody((ThreeNaviUtils) state[0], (JoinPoint) state[1]);
         return null;
     }

@@ -159,15 +159,15 @@ public class ThreeNaviUtils {
             // The location setup does not run here directly. It runs only if SysPermissionAspect
             // proceeds with the closure that wraps initBDLocateBody.
             JoinPoint joinPoint = Factory.makeJP(initBDLocateJoinPoint, this, this);
-            SysPermissionAspect aspectOf = SysPermissionAspect.aspectOf();
+            SysPermissionAspect aspect = SysPermissionAspect.aspectOf();
             Object[] args = new Object[]{this, joinPoint};
-            ProceedingJoinPoint linkClosureAndJoinPoint = new InitBDLocateClosure(args).linkClosureAndJoinPoint(69648);
+            ProceedingJoinPoint proceedingJoinPoint = new InitBDLocateClosure(args).linkClosureAndJoinPoint(69648);
             Annotation annotation = permissionAnnotation;
             if (annotation == null) {
                 annotation = ThreeNaviUtils.class.getDeclaredMethod("initBDLocate").getAnnotation(Permission.class);
                 permissionAnnotation = annotation;
             }
-            aspectOf.aroundJoinPoint(linkClosureAndJoinPoint, (Permission) annotation);
+            aspect.aroundJoinPoint(proceedingJoinPoint, (Permission) annotation);
         } catch (Throwable th) {
             // Lets checked throwables from the aspect pass through without wrapping.
             throw rethrow(th);
