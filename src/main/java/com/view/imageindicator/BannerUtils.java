@@ -14,7 +14,7 @@ public class BannerUtils {
     /**
      * Each call returns a new instance, not a shared one.
      */
-    public static BannerUtils getInstatnce(){
+    public static BannerUtils getInstance(){
         return new BannerUtils();
     }
     public void init(NetworkImageIndicatorView mBanner, List<String> mlist, Boolean isAutoPlay, int defaultImg){
@@ -29,12 +29,12 @@ public class BannerUtils {
         this.mBanner.setIndicateStyle(1);
         this.mBanner.show();
          if (isAutoPlay){
-            AutoPlayManager autoBrocastManager = new AutoPlayManager(mBanner);
-            autoBrocastManager.setBroadcastEnable(true);
-            autoBrocastManager.setBroadCastTimes(5);
+            AutoPlayManager autoPlayManager = new AutoPlayManager(mBanner);
+            autoPlayManager.setBroadcastEnable(true);
+            autoPlayManager.setBroadcastTimes(5);
             // Both intervals are 3000 ms (3*1000).
-            autoBrocastManager.setBroadcastTimeIntevel(3*1000,3*1000);
-            autoBrocastManager.loop();// 循环
+            autoPlayManager.setBroadcastTimeInterval(3*1000,3*1000);
+            autoPlayManager.loop();// 循环
         }
     }
 

@@ -64,11 +64,11 @@ public class ThreeNaviUtils {
     public void showNaviPop(final double end_lat, final double end_lon) {
         // The callbacks read cur_lat, cur_lon, cur_city and cur_name when an item is tapped.
         // Before the first fix arrives these are still 0.0 and empty strings.
-        BottomAnimMapDialog.BottonAnimDialogListener listener = new BottomAnimMapDialog.BottonAnimDialogListener() {
+        BottomAnimMapDialog.BottomAnimDialogListener listener = new BottomAnimMapDialog.BottomAnimDialogListener() {
             @Override
             public void onItem1Listener() {
                 mMapDialog.dismiss();
-                if (mMapDialog.getmItem1Name().contains("未安装")) {//百度未安装
+                if (mMapDialog.getItem1Name().contains("未安装")) {//百度未安装
                     // Baidu strings put latitude first, for example "30.5,114.3|name:X".
                     MapUtils.getInstance(mContext).goBdUnInstalledMap(cur_lat + "," + cur_lon + "|name:" + cur_name, end_lat + "," + end_lon + "|name:去这里", "driving", cur_city, mContext.getString(R.string.app_name));//web地图
                 } else {//百度已安装
@@ -79,7 +79,7 @@ public class ThreeNaviUtils {
             @Override
             public void onItem2Listener() {
                 mMapDialog.dismiss();
-                if (mMapDialog.getmItem2Name().contains("未安装")) {//高德未安装
+                if (mMapDialog.getItem2Name().contains("未安装")) {//高德未安装
                     // Gaode strings put longitude first, for example "114.3,30.5". The two
                     // branches differ only in the last argument, "0" or "1".
                     MapUtils.getInstance(mContext).goGdUnInstalledMap(cur_lon + "," + cur_lat, end_lon + "," + end_lat, "", "car", "1", mContext.getString(R.string.app_name), "0");
@@ -159,15 +159,15 @@ public class ThreeNaviUtils {
             // The location setup does not run here directly. It runs only if SysPermissionAspect
             // proceeds with the closure that wraps initBDLocateBody.
             JoinPoint joinPoint = Factory.makeJP(initBDLocateJoinPoint, this, this);
-            SysPermissionAspect aspectOf = SysPermissionAspect.aspectOf();
+            SysPermissionAspect aspect = SysPermissionAspect.aspectOf();
             Object[] args = new Object[]{this, joinPoint};
-            ProceedingJoinPoint linkClosureAndJoinPoint = new InitBDLocateClosure(args).linkClosureAndJoinPoint(69648);
+            ProceedingJoinPoint proceedingJoinPoint = new InitBDLocateClosure(args).linkClosureAndJoinPoint(69648);
             Annotation annotation = permissionAnnotation;
             if (annotation == null) {
                 annotation = ThreeNaviUtils.class.getDeclaredMethod("initBDLocate").getAnnotation(Permission.class);
                 permissionAnnotation = annotation;
             }
-            aspectOf.aroundJoinPoint(linkClosureAndJoinPoint, (Permission) annotation);
+            aspect.aroundJoinPoint(proceedingJoinPoint, (Permission) annotation);
         } catch (Throwable th) {
             // Lets checked throwables from the aspect pass through without wrapping.
             throw rethrow(th);
