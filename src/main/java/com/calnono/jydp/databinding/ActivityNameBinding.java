@@ -131,7 +131,7 @@ public class ActivityNameBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityNameBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityNameBinding) DataBindingUtil.<ActivityNameBinding>inflate(inflater, R.layout.activity_name, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityNameBinding>inflate(inflater, R.layout.activity_name, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityNameBinding inflate(LayoutInflater inflater) {

@@ -152,7 +152,7 @@ public class ActivityNewsBinding extends ViewDataBinding {
     @NonNull
     public static ActivityNewsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
         // DataBindingUtil resolves this class from the layout id and handles attaching to root.
-        return (ActivityNewsBinding) DataBindingUtil.<ActivityNewsBinding>inflate(inflater, R.layout.activity_news, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityNewsBinding>inflate(inflater, R.layout.activity_news, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityNewsBinding inflate(LayoutInflater inflater) {

@@ -202,7 +202,7 @@ public class ActivityPersonInfoBinding extends ViewDataBinding {
     @NonNull
     public static ActivityPersonInfoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
         // Goes through DataBindingUtil so attachment to root follows the caller's choice.
-        return (ActivityPersonInfoBinding) DataBindingUtil.<ActivityPersonInfoBinding>inflate(inflater, R.layout.activity_person_info, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityPersonInfoBinding>inflate(inflater, R.layout.activity_person_info, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityPersonInfoBinding inflate(LayoutInflater inflater) {

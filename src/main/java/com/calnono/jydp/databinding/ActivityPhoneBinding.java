@@ -150,7 +150,7 @@ public class ActivityPhoneBinding extends ViewDataBinding {
     @NonNull
     public static ActivityPhoneBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
         // DataBindingUtil maps activity_phone to this class and attaches the view when asked.
-        return (ActivityPhoneBinding) DataBindingUtil.<ActivityPhoneBinding>inflate(inflater, R.layout.activity_phone, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityPhoneBinding>inflate(inflater, R.layout.activity_phone, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityPhoneBinding inflate(LayoutInflater inflater) {

@@ -135,7 +135,7 @@ public class FragmentJingxuanBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentJingxuanBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentJingxuanBinding) DataBindingUtil.<FragmentJingxuanBinding>inflate(inflater, R.layout.fragment_jingxuan, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentJingxuanBinding>inflate(inflater, R.layout.fragment_jingxuan, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -110,7 +110,7 @@ public class FragmentJingxuanTopBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentJingxuanTopBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentJingxuanTopBinding) DataBindingUtil.<FragmentJingxuanTopBinding>inflate(inflater, R.layout.fragment_jingxuan_top, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentJingxuanTopBinding>inflate(inflater, R.layout.fragment_jingxuan_top, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -201,7 +201,7 @@ public class FragmentWodeBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentWodeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentWodeBinding) DataBindingUtil.<FragmentWodeBinding>inflate(inflater, R.layout.fragment_wode, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentWodeBinding>inflate(inflater, R.layout.fragment_wode, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
