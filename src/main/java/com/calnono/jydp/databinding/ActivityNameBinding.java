@@ -85,8 +85,7 @@ public class ActivityNameBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // The layout declares no variables, so every id is reported as not set.
-        boolean variableSet = false;
-        return variableSet;
+        return false;
     }
 
     @Override

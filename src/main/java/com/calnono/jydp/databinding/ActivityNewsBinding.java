@@ -106,8 +106,7 @@ public class ActivityNewsBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // No layout variables exist, so any id returns false and the object is dropped.
-        boolean variableSet = false;
-        return variableSet;
+        return false;
     }
 
     @Override

@@ -154,8 +154,7 @@ public class ActivityPersonInfoBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Nothing in this layout is a variable, so setVariable always reports false.
-        boolean variableSet = false;
-        return variableSet;
+        return false;
     }
 
     @Override

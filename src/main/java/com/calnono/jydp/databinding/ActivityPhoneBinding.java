@@ -103,8 +103,7 @@ public class ActivityPhoneBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // The layout defines no variables, so every call returns false.
-        boolean variableSet = false;
-        return variableSet;
+        return false;
     }
 
     @Override

@@ -112,8 +112,7 @@ public class CommonTitleWithSearchBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // No variable id is accepted, so every call returns false.
-        boolean variableSet = false;
-            return variableSet;
+        return false;
     }
 
     @Override

@@ -92,8 +92,7 @@ public class FragmentJingxuanBinding extends ViewDataBinding {
     }
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        boolean variableSet = false;
-        return variableSet;
+        return false;
     }
 
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
