@@ -89,8 +89,6 @@ class DataBinderMapper {
         case com.calnono.jydp.R.layout.activity_chengshi_qiehuan: {
           return ActivityChengshiQiehuanBinding.bind(view, bindingComponent);
         }
-        // activity_feedbak and activity_feedback are two distinct layouts with separate binding
-        // classes. Merging or renaming either one changes which binding a given id returns.
         case com.calnono.jydp.R.layout.activity_feedbak: {
           return ActivityFeedbakBinding.bind(view, bindingComponent);
         }
