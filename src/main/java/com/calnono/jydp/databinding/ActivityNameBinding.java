@@ -85,8 +85,7 @@ public class ActivityNameBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // The layout declares no variables, so every id is reported as not set.
-        boolean variableSet = false;
-        return variableSet;
+        return false;
     }
 
     @Override
@@ -131,7 +130,7 @@ public class ActivityNameBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityNameBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityNameBinding) DataBindingUtil.<ActivityNameBinding>inflate(inflater, R.layout.activity_name, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityNameBinding>inflate(inflater, R.layout.activity_name, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityNameBinding inflate(LayoutInflater inflater) {

@@ -154,8 +154,7 @@ public class ActivityPersonInfoBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Nothing in this layout is a variable, so setVariable always reports false.
-        boolean variableSet = false;
-        return variableSet;
+        return false;
     }
 
     @Override
@@ -202,7 +201,7 @@ public class ActivityPersonInfoBinding extends ViewDataBinding {
     @NonNull
     public static ActivityPersonInfoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
         // Goes through DataBindingUtil so attachment to root follows the caller's choice.
-        return (ActivityPersonInfoBinding) DataBindingUtil.<ActivityPersonInfoBinding>inflate(inflater, R.layout.activity_person_info, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityPersonInfoBinding>inflate(inflater, R.layout.activity_person_info, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityPersonInfoBinding inflate(LayoutInflater inflater) {

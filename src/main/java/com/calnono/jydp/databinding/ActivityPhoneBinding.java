@@ -103,8 +103,7 @@ public class ActivityPhoneBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // The layout defines no variables, so every call returns false.
-        boolean variableSet = false;
-        return variableSet;
+        return false;
     }
 
     @Override
@@ -150,7 +149,7 @@ public class ActivityPhoneBinding extends ViewDataBinding {
     @NonNull
     public static ActivityPhoneBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
         // DataBindingUtil maps activity_phone to this class and attaches the view when asked.
-        return (ActivityPhoneBinding) DataBindingUtil.<ActivityPhoneBinding>inflate(inflater, R.layout.activity_phone, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityPhoneBinding>inflate(inflater, R.layout.activity_phone, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityPhoneBinding inflate(LayoutInflater inflater) {

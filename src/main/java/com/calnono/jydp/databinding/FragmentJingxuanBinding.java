@@ -92,8 +92,7 @@ public class FragmentJingxuanBinding extends ViewDataBinding {
     }
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        boolean variableSet = false;
-        return variableSet;
+        return false;
     }
 
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -135,7 +134,7 @@ public class FragmentJingxuanBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentJingxuanBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentJingxuanBinding) DataBindingUtil.<FragmentJingxuanBinding>inflate(inflater, R.layout.fragment_jingxuan, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentJingxuanBinding>inflate(inflater, R.layout.fragment_jingxuan, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

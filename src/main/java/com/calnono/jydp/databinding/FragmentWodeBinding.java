@@ -176,8 +176,7 @@ public class FragmentWodeBinding extends ViewDataBinding {
     }
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        boolean variableSet = false;
-        return variableSet;
+        return false;
     }
 
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -201,7 +200,7 @@ public class FragmentWodeBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentWodeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentWodeBinding) DataBindingUtil.<FragmentWodeBinding>inflate(inflater, R.layout.fragment_wode, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentWodeBinding>inflate(inflater, R.layout.fragment_wode, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
