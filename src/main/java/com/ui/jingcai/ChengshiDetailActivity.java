@@ -169,18 +169,18 @@ public class ChengshiDetailActivity extends BaseActivity<DetailActPresenter,Acti
                     // later row shifts down by one. onPause and onDestroy rely on these positions.
                     if (!"".equals(videoUrl)){
                         hasVedio = true;
-                        mList.add(new JCMultiItem(1, mEntity, mPLEntity, mGGEntity));//头部详情 类型1
+                        mList.add(new JCMultiItem(JCMultiItem.ITEM_VEDIO, mEntity, mPLEntity, mGGEntity));//头部详情 类型1
                     }
-                    mList.add(new JCMultiItem(2, mEntity, mPLEntity, mGGEntity));//标签彩种 类型2
-                    mList.add(new JCMultiItem(3, mEntity, mPLEntity, mGGEntity));//第一个广告和底部网址 类型3
+                    mList.add(new JCMultiItem(JCMultiItem.ITEM_CONTENT, mEntity, mPLEntity, mGGEntity));//标签彩种 类型2
+                    mList.add(new JCMultiItem(JCMultiItem.ITEM_GG, mEntity, mPLEntity, mGGEntity));//第一个广告和底部网址 类型3
                     // The related-events row is added only when the relation list is non-empty.
                     if (mEntity.getData().getRelation() != null && mEntity.getData().getRelation().size() > 0)
-                        mList.add(new JCMultiItem(4, mEntity, mPLEntity, mGGEntity));//相关赛事 类型4
-                    mList.add(new JCMultiItem(5, mEntity, mPLEntity, mGGEntity));//最新评论 类型5
+                        mList.add(new JCMultiItem(JCMultiItem.ITEM_ABOUT, mEntity, mPLEntity, mGGEntity));//相关赛事 类型4
+                    mList.add(new JCMultiItem(JCMultiItem.ITEM_COMT, mEntity, mPLEntity, mGGEntity));//最新评论 类型5
                     // The latest-comments row (type 5) is always present. Comment rows are added
                     // only when there is at least one comment.
                     if (mPLEntity != null && mPLEntity.getData() != null && mPLEntity.getData().size() > 0)
-                        mList.add(new JCMultiItem(6, mEntity, mPLEntity, mGGEntity));//评论 类型6
+                        mList.add(new JCMultiItem(JCMultiItem.ITEM_FOOTER, mEntity, mPLEntity, mGGEntity));//评论 类型6
                     mAdapter.setNewData(mList);
                     // The loading overlay stays up for 1000 ms after the new rows are set.
                     new Handler().postDelayed(() -> {

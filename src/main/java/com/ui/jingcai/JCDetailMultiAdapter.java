@@ -58,12 +58,12 @@ public class JCDetailMultiAdapter extends BaseMultiItemQuickAdapter<JCMultiItem 
     public JCDetailMultiAdapter(List<JCMultiItem> data , ChengshiDetailActivity context){
         super(data);
         mContext = context;
-        addItemType(1, R.layout.activity_jc_item_vedio);
-        addItemType(2, R.layout.activity_jc_item_content);
-        addItemType(3, R.layout.activity_jc_item_guanggao);
-        addItemType(4, R.layout.activity_jc_item_about);
-        addItemType(5, R.layout.activity_jc_item_comment);
-        addItemType(6, R.layout.activity_recycle_footer);
+        addItemType(JCMultiItem.ITEM_VEDIO, R.layout.activity_jc_item_vedio);
+        addItemType(JCMultiItem.ITEM_CONTENT, R.layout.activity_jc_item_content);
+        addItemType(JCMultiItem.ITEM_GG, R.layout.activity_jc_item_guanggao);
+        addItemType(JCMultiItem.ITEM_ABOUT, R.layout.activity_jc_item_about);
+        addItemType(JCMultiItem.ITEM_COMT, R.layout.activity_jc_item_comment);
+        addItemType(JCMultiItem.ITEM_FOOTER, R.layout.activity_recycle_footer);
     }
 
     public void setItem(ParamEntity item) {
@@ -74,7 +74,7 @@ public class JCDetailMultiAdapter extends BaseMultiItemQuickAdapter<JCMultiItem 
     protected void convert(BaseViewHolder helper, JCMultiItem item) {
         switch (helper.getItemViewType()) {
             // 顶部视频
-            case 1:
+            case JCMultiItem.ITEM_VEDIO:
                 String videoUrl = item.getmDetail().getData().getVideo();
                 WebView topVideo = helper.getView(R.id.top_video);
                 setWebViewVideo(topVideo);
@@ -109,7 +109,7 @@ public class JCDetailMultiAdapter extends BaseMultiItemQuickAdapter<JCMultiItem 
 
                 break;
             // 正文
-            case 2:
+            case JCMultiItem.ITEM_CONTENT:
 
                 ((TextView)helper.getView(R.id.d_title)).setText(item.getmDetail().getData().getTitle());
                 helper.getView(R.id.zan_bg).setBackgroundResource(R.drawable.jingcaibtn_b);
@@ -140,7 +140,7 @@ public class JCDetailMultiAdapter extends BaseMultiItemQuickAdapter<JCMultiItem 
                 contWeb.onResume();
                 break;
             // 广告
-            case 3:
+            case JCMultiItem.ITEM_GG:
                 RecyclerView mRecycle = helper.getView(R.id.guanggao_listView);
                 mRecycle.setLayoutManager(new ScrollLinearLayoutManager(mContext));
                 GuangGaoAdapter guanggaoAdapter = new GuangGaoAdapter(R.layout.item_guanggao,
@@ -157,7 +157,7 @@ public class JCDetailMultiAdapter extends BaseMultiItemQuickAdapter<JCMultiItem 
 
                 break;
             // 相关文章
-            case 4:
+            case JCMultiItem.ITEM_ABOUT:
                 RecyclerView mOtherRecycle = helper.getView(R.id.other_list);
                 mOtherRecycle.setLayoutManager(new ScrollLinearLayoutManager(mContext));
                 mOtherAdapter = new OtherArticleAdapter(R.layout.activity_detail_other_item,
@@ -175,7 +175,7 @@ public class JCDetailMultiAdapter extends BaseMultiItemQuickAdapter<JCMultiItem 
                 });
                 break;
             // 评论
-            case 5:
+            case JCMultiItem.ITEM_COMT:
                 SpUtil.pinglunTitle = item.getmDetail().getData().getTitle();
                 SpUtil.pinglunIcon = item.getmDetail().getData().getThumb();
 
@@ -201,7 +201,7 @@ public class JCDetailMultiAdapter extends BaseMultiItemQuickAdapter<JCMultiItem 
                 });
                 break;
             // 底部加载更多
-            case 6:
+            case JCMultiItem.ITEM_FOOTER:
                 List<PingLunListEntity.DataBean> list = item.getmComent().getData();
                 if (null != list) {
                     if (list.size() > 0) {

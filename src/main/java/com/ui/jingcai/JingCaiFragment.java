@@ -258,8 +258,8 @@ public class JingCaiFragment extends BaseFragment<JCFragPresenter, FragmentJingc
         // Local list, separate from the static field. It holds two items with view types 1 and 2
         // over the same data. The adapter is rebuilt even when entity is null.
         List<JCFragMultiItem> mList = new ArrayList<>();
-        mList.add(new JCFragMultiItem(1, cur_column, mIndicate, mColumn, entity));
-        mList.add(new JCFragMultiItem(2, cur_column, mIndicate, mColumn, entity));
+        mList.add(new JCFragMultiItem(JCFragMultiItem.ITEM_TOP, cur_column, mIndicate, mColumn, entity));
+        mList.add(new JCFragMultiItem(JCFragMultiItem.ITEM_CONTENT, cur_column, mIndicate, mColumn, entity));
         mAdapter.setNewData(mList);
     }
 

@@ -58,8 +58,8 @@ public class JXFragMultiAdapter extends BaseMultiItemQuickAdapter<JXFragMultiIte
     public JXFragMultiAdapter(List<JXFragMultiItem> data,BlackFineActivity context) {
         super(data);
         mContext = context;
-        addItemType(1, R.layout.fragment_jingxuan_top);
-        addItemType(2, R.layout.fragment_jingcai_bottom);
+        addItemType(JXFragMultiItem.ITEM_TOP, R.layout.fragment_jingxuan_top);
+        addItemType(JXFragMultiItem.ITEM_CONTENT, R.layout.fragment_jingcai_bottom);
     }
 
     /**
@@ -73,7 +73,7 @@ public class JXFragMultiAdapter extends BaseMultiItemQuickAdapter<JXFragMultiIte
     protected void convert(BaseViewHolder helper, JXFragMultiItem item) {
 
         switch (helper.getItemViewType()) {
-            case 1:
+            case JXFragMultiItem.ITEM_TOP:
                 if (item.getmIndicate() == null) {
                     initIndicate(helper, item.getmIndicate(), false);
                 } else {
@@ -127,7 +127,7 @@ public class JXFragMultiAdapter extends BaseMultiItemQuickAdapter<JXFragMultiIte
                 });
 
                 break;
-            case 2:
+            case JXFragMultiItem.ITEM_CONTENT:
                 // The column clicks rely on mRecycle and mManager being set here. When the
                 // selected column has data, a click that comes before this row binds finds them
                 // null.

@@ -263,8 +263,8 @@ public class JingXuanFragment extends BaseFragment<JingXuanPresenter, FragmentJi
         // This local list shadows the static mList. It holds two adapter rows, types 1 and 2, both
         // carrying the same ads, columns and articles.
         List<JXFragMultiItem> mList = new ArrayList<>();
-        mList.add(new JXFragMultiItem(1, cur_column, mIndicate, mColumn, data));
-        mList.add(new JXFragMultiItem(2, cur_column, mIndicate, mColumn, data));
+        mList.add(new JXFragMultiItem(JXFragMultiItem.ITEM_TOP, cur_column, mIndicate, mColumn, data));
+        mList.add(new JXFragMultiItem(JXFragMultiItem.ITEM_CONTENT, cur_column, mIndicate, mColumn, data));
         mAdapter.setNewData(mList);
     }
 

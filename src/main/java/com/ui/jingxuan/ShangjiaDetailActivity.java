@@ -385,15 +385,15 @@ public class ShangjiaDetailActivity extends BaseActivity<DetailPresenter, Activi
         }
         List<MultipleItem> mList = new ArrayList<>();
         List<JingXuanXiangQingEntity.DataBean.CouponListBean> youhuiQList = mEntity.getData().getCoupon_list();
-        mList.add(new MultipleItem(1,mEntity,mPLEntity));
+        mList.add(new MultipleItem(MultipleItem.ITEM_BANNER,mEntity,mPLEntity));
         if(youhuiQList!=null&&youhuiQList.size()!=0) {
-            mList.add(new MultipleItem(2,mEntity,mPLEntity));
+            mList.add(new MultipleItem(MultipleItem.ITEM_USER,mEntity,mPLEntity));
         }
-        mList.add(new MultipleItem(3,mEntity,mPLEntity));
-        mList.add(new MultipleItem(4,mEntity,mPLEntity));
-        mList.add(new MultipleItem(5,mEntity,mPLEntity));
+        mList.add(new MultipleItem(MultipleItem.ITEM_INTRO,mEntity,mPLEntity));
+        mList.add(new MultipleItem(MultipleItem.ITEM_PHONE,mEntity,mPLEntity));
+        mList.add(new MultipleItem(MultipleItem.ITEM_COMMENT,mEntity,mPLEntity));
         if(mPLEntity!=null&&mPLEntity.getData()!=null&&mPLEntity.getData().size()>0){
-            mList.add(new MultipleItem(6,mEntity,mPLEntity));
+            mList.add(new MultipleItem(MultipleItem.ITEM_FOOTER,mEntity,mPLEntity));
         }
         mAdapter.setNewData(mList);
 

@@ -52,12 +52,12 @@ public class ShopDetailMultiItemAdater extends BaseMultiItemQuickAdapter<Multipl
     public ShopDetailMultiItemAdater(List<MultipleItem> data, ShangjiaDetailActivity mContext) {
         super(data);
         this.mContext = mContext;
-        addItemType(1, R.layout.activity_shop_item_banner);
-        addItemType(2, R.layout.activity_shop_item_user);
-        addItemType(3, R.layout.activity_shop_item_intro);
-        addItemType(4,R.layout.activity_shop_item_phone);
-        addItemType(5,R.layout.activity_shop_item_comment);
-        addItemType(6,R.layout.activity_recycle_footer);
+        addItemType(MultipleItem.ITEM_BANNER, R.layout.activity_shop_item_banner);
+        addItemType(MultipleItem.ITEM_USER, R.layout.activity_shop_item_user);
+        addItemType(MultipleItem.ITEM_INTRO, R.layout.activity_shop_item_intro);
+        addItemType(MultipleItem.ITEM_PHONE,R.layout.activity_shop_item_phone);
+        addItemType(MultipleItem.ITEM_COMMENT,R.layout.activity_shop_item_comment);
+        addItemType(MultipleItem.ITEM_FOOTER,R.layout.activity_recycle_footer);
 
     }
 
@@ -73,7 +73,7 @@ public class ShopDetailMultiItemAdater extends BaseMultiItemQuickAdapter<Multipl
         SpUtil.pinglunTitle = item.getmDetail().getData().getTitle();
         SpUtil.pinglunIcon = item.getmDetail().getData().getThumb();
         switch (helper.getItemViewType()) {
-            case 1:
+            case MultipleItem.ITEM_BANNER:
                 urlList.clear();
                 NetworkImageIndicatorView banner = helper.getView(R.id.indicate_view);
                 banner.removeAllItem();
@@ -84,7 +84,7 @@ public class ShopDetailMultiItemAdater extends BaseMultiItemQuickAdapter<Multipl
                 helper.setText(R.id.zan_btn, item.getmDetail().getData().getLike_count());
                 helper.getView(R.id.zan_btn).setOnClickListener(v -> dianzan(helper,item,itemParam.getCatid(),itemParam.getId()));
                 break;
-            case 2:
+            case MultipleItem.ITEM_USER:
                 RecyclerView userList = helper.getView(R.id.list_view);
                 userList.setLayoutManager(new LinearLayoutManager(mContext));
                 List<JingXuanXiangQingEntity.DataBean.CouponListBean> youhuiQList = item.getmDetail().getData().getCoupon_list();
@@ -99,7 +99,7 @@ public class ShopDetailMultiItemAdater extends BaseMultiItemQuickAdapter<Multipl
                     userList.setAdapter(adapter);
                 }
                 break;
-            case 3:
+            case MultipleItem.ITEM_INTRO:
                 String content = WebviewUtils.getAutoHtml(mContext,item.getmDetail().getData().getContent());
                 WebView contWeb = helper.getView(R.id.shangjia_content);
                 setWebView(contWeb);
@@ -108,14 +108,14 @@ public class ShopDetailMultiItemAdater extends BaseMultiItemQuickAdapter<Multipl
                 contWeb.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null);
                 contWeb.onResume();
                 break;
-            case 4:
+            case MultipleItem.ITEM_PHONE:
                 UnScrollListView listview = helper.getView(R.id.fendianList);
                 List<JingXuanXiangQingEntity.DataBean.ShopListBean> fendianList = item.getmDetail().getData().getShop_list();
                 FenDianAdapter fenDianAdapter = new FenDianAdapter(mContext,fendianList);
                 listview.setAdapter(fenDianAdapter);
 
                 break;
-            case 5:
+            case MultipleItem.ITEM_COMMENT:
                 List<PingLunListEntity.DataBean> pinglunList = item.getmComent().getData();
 
                 if(pinglunList ==null || pinglunList.size() ==0 ){
@@ -134,7 +134,7 @@ public class ShopDetailMultiItemAdater extends BaseMultiItemQuickAdapter<Multipl
                     });
                 }
                 break;
-            case 6:
+            case MultipleItem.ITEM_FOOTER:
                 List<PingLunListEntity.DataBean> list = item.getmComent().getData();
                 if (list == null || list.size() <= 0) {
                     return;
