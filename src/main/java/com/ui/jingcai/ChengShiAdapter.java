@@ -5,7 +5,6 @@ import android.graphics.Color;
 import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.C;
 import com.lanlaza.ApiFactory;
@@ -37,7 +36,7 @@ public class ChengShiAdapter extends BaseQuickAdapter<JingCaiWenZhangListEntity.
     @Override
     protected void convert(final BaseViewHolder helper, final JingCaiWenZhangListEntity.DataBean item) {
         helper.setText(R.id.title, item.getTitle());
-        BindingUtils.loadImg((ImageView) helper.getView(R.id.image), item.getThumb());
+        BindingUtils.loadImg(helper.getView(R.id.image), item.getThumb());
         helper.setText(R.id.yuedu_btn, "阅读 " + item.getHits_count());
         helper.setText(R.id.dianzan_btn, "点赞 " + item.getLike_count());
         helper.setText(R.id.fenxiang_btn, "分享 " + item.getForward_count());

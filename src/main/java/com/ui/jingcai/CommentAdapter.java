@@ -2,7 +2,6 @@ package com.ui.jingcai;
 
 import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
-import android.widget.ImageView;
 
 import com.base.util.BindingUtils;
 import com.calnono.jydp.R;
@@ -25,7 +24,7 @@ public class CommentAdapter extends BaseQuickAdapter<PingLunListEntity.DataBean,
 
     @Override
     protected void convert(BaseViewHolder helper, PingLunListEntity.DataBean item) {
-        BindingUtils.loadRoundImg((ImageView) helper.getView(R.id.head_img), item.getAvatar());
+        BindingUtils.loadRoundImg(helper.getView(R.id.head_img), item.getAvatar());
         helper.setText(R.id.name, item.getUsername());
         helper.setText(R.id.time, item.getCreat_at_format());
         helper.setText(R.id.content, item.getContent());

@@ -3,7 +3,6 @@ package com.ui.jingcai;
 import android.annotation.SuppressLint;
 import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
-import android.widget.ImageView;
 
 import com.base.util.BindingUtils;
 import com.calnono.jydp.R;
@@ -27,6 +26,6 @@ public class GuangGaoAdapter extends BaseQuickAdapter<DiBuGuangGaoEntity.DataBea
 
     @Override
     protected void convert(BaseViewHolder helper, DiBuGuangGaoEntity.DataBean item) {
-        BindingUtils.loadImg((ImageView) helper.getView(R.id.image), item.getImageurl());
+        BindingUtils.loadImg(helper.getView(R.id.image), item.getImageurl());
     }
 }

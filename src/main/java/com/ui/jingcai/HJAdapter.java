@@ -2,7 +2,6 @@ package com.ui.jingcai;
 
 import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
-import android.widget.ImageView;
 
 import com.base.util.BindingUtils;
 import com.calnono.jydp.R;
@@ -22,7 +21,7 @@ public class HJAdapter extends BaseQuickAdapter<JingCaiWenZhangListEntity.DataBe
     protected void convert(BaseViewHolder helper, JingCaiWenZhangListEntity.DataBean item) {
         // Only the thumbnail is bound: each row loads the item's getThumb() image into hj_bg, and
         // no other fields of the entity are shown.
-        BindingUtils.loadImg((ImageView) helper.getView(R.id.hj_bg), item.getThumb());
+        BindingUtils.loadImg(helper.getView(R.id.hj_bg), item.getThumb());
     }
 
 

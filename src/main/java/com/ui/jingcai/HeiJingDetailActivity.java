@@ -48,7 +48,7 @@ public class HeiJingDetailActivity extends Activity {
     private void init() {
         title.setText("黑精详情");
         back_btn.setOnClickListener((v) -> finish());
-        fenxiangBtn = (ImageButton) findViewById(R.id.fenxiang_btn);
+        fenxiangBtn = findViewById(R.id.fenxiang_btn);
         fenxiangBtn.setVisibility(View.VISIBLE);
         fenxiangBtn.setOnClickListener((v) -> {
             UMImage image = new UMImage(HeiJingDetailActivity.this, R.drawable.icon);

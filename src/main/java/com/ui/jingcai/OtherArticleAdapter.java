@@ -2,7 +2,6 @@ package com.ui.jingcai;
 
 import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
-import android.widget.ImageView;
 
 import com.base.util.BindingUtils;
 import com.calnono.jydp.R;
@@ -30,6 +29,6 @@ public class OtherArticleAdapter extends BaseQuickAdapter<JingCaiWenXiangQingEnt
         // The raw count is shown behind a "阅读：" label.
         helper.setText(R.id.ex_view, "阅读：" + item.getHits_count());
         // The thumbnail is loaded into ex_img by its URL.
-        BindingUtils.loadImg((ImageView) helper.getView(R.id.ex_img), item.getThumb());
+        BindingUtils.loadImg(helper.getView(R.id.ex_img), item.getThumb());
     }
 }

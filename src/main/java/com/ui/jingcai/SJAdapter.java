@@ -2,7 +2,6 @@ package com.ui.jingcai;
 
 import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
-import android.widget.ImageView;
 
 import com.base.util.BindingUtils;
 import com.calnono.jydp.R;
@@ -26,7 +25,7 @@ public class SJAdapter extends BaseQuickAdapter<JingCaiWenZhangListEntity.DataBe
     @Override
     protected void convert(BaseViewHolder helper, JingCaiWenZhangListEntity.DataBean item) {
         // The thumbnail fills the play background, and the title is shown as the play tip.
-        BindingUtils.loadImg((ImageView) helper.getView(R.id.play_bg), item.getThumb());
+        BindingUtils.loadImg(helper.getView(R.id.play_bg), item.getThumb());
         helper.setText(R.id.play_tips, item.getTitle());
     }
 }

@@ -54,8 +54,8 @@ public class ShiJieDetailActivity extends Activity {
         setContentView(R.layout.activity_shijie_detail);
         // init() uses title and back_btn, so both must be found after setContentView and before
         // init runs.
-        title = (TextView) findViewById(R.id.title);
-        back_btn = (ImageView) findViewById(R.id.back_btn);
+        title = findViewById(R.id.title);
+        back_btn = findViewById(R.id.back_btn);
         init();
     }
 
@@ -66,7 +66,7 @@ public class ShiJieDetailActivity extends Activity {
             finish();
         });
 
-        fenxiangBtn = (ImageButton) findViewById(R.id.fenxiang_btn);
+        fenxiangBtn = findViewById(R.id.fenxiang_btn);
         fenxiangBtn.setVisibility(View.VISIBLE);
         // umShareListener is set by a field initialiser when the object is built, so it is never
         // null here even though it is declared lower down.
@@ -89,8 +89,8 @@ public class ShiJieDetailActivity extends Activity {
 
         // Login is checked on each tap, so after returning from LoginActivity the comment can be
         // submitted.
-        pinglun_btn = (Button) findViewById(R.id.send_pinglun);
-        pinglunText = (EditText)findViewById(R.id.pinglun_text);
+        pinglun_btn = findViewById(R.id.send_pinglun);
+        pinglunText = findViewById(R.id.pinglun_text);
         //先判断是否已登录，否则跳登录页面，之后才是其他功能
         pinglun_btn.setOnClickListener(v -> {
             if (SpUtil.getUser()!= null) {//已登录 点击提交，提示评论内容
@@ -104,11 +104,11 @@ public class ShiJieDetailActivity extends Activity {
             }
         });
 
-        zan_bg = (LinearLayout) findViewById(R.id.zan_bg);
+        zan_bg = findViewById(R.id.zan_bg);
         // The button starts in the not-yet-liked style. The click below only switches one way,
         // with no path back.
         zan_bg.setBackgroundResource(R.drawable.jingcaibtn_b);
-        zan_num = (TextView) findViewById(R.id.zan_num);
+        zan_num = findViewById(R.id.zan_num);
         zan_num.setTextColor(Color.parseColor("#C6AB6B"));
         setDrawableLeft(zan_num, R.mipmap.zan_yellow);
         zan_bg.setOnClickListener(view -> {

@@ -51,8 +51,8 @@ public class ZiXunDetailsActivity extends Activity {
         setContentView(R.layout.activity_zixun_detail);
         // init() uses title and back_btn, so both must be found after setContentView and before
         // init runs.
-        title = (TextView) findViewById(R.id.title);
-        back_btn = (ImageView) findViewById(R.id.back_btn);
+        title = findViewById(R.id.title);
+        back_btn = findViewById(R.id.back_btn);
         init();
     }
 
@@ -63,7 +63,7 @@ public class ZiXunDetailsActivity extends Activity {
             finish();
         });
 
-        fenxiangBtn = (ImageButton) findViewById(R.id.fenxiang_btn);
+        fenxiangBtn = findViewById(R.id.fenxiang_btn);
         fenxiangBtn.setVisibility(View.VISIBLE);
 
         // umShareListener is a field initialiser and is already set by construction, before
@@ -87,8 +87,8 @@ public class ZiXunDetailsActivity extends Activity {
 
         // The login state is read on each tap, so after returning from LoginActivity the comment
         // can be submitted.
-        pinglun_btn = (Button) findViewById(R.id.send_pinglun);
-        pinglunText = (EditText)findViewById(R.id.pinglun_text);
+        pinglun_btn = findViewById(R.id.send_pinglun);
+        pinglunText = findViewById(R.id.pinglun_text);
 
         //先判断是否已登录，否则跳登录页面，之后才是其他功能
         pinglun_btn.setOnClickListener(v -> {
@@ -103,10 +103,10 @@ public class ZiXunDetailsActivity extends Activity {
             }
         });
 
-        zan_bg = (LinearLayout) findViewById(R.id.zan_bg);
+        zan_bg = findViewById(R.id.zan_bg);
         // Starts in the unliked style; the click below switches one way only.
         zan_bg.setBackgroundResource(R.drawable.jingcaibtn_b);
-        zan_num = (TextView) findViewById(R.id.zan_num);
+        zan_num = findViewById(R.id.zan_num);
         zan_num.setTextColor(Color.parseColor("#C6AB6B"));
         setDrawableLeft(zan_num, R.mipmap.zan_yellow);
 

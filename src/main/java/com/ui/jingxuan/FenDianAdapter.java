@@ -70,10 +70,10 @@ public class FenDianAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.item_shangjia_shops, null);
             viewHolder = new ViewHolder();
-            viewHolder.addr = (TextView) convertView.findViewById(R.id.addr);
-            viewHolder.shangjia_name = (TextView) convertView.findViewById(R.id.shangjia_name);
-            viewHolder.make_phone = (Button) convertView.findViewById(R.id.make_phone);
-            viewHolder.addr_layout = (LinearLayout) convertView.findViewById(R.id.addr_layout);
+            viewHolder.addr = convertView.findViewById(R.id.addr);
+            viewHolder.shangjia_name = convertView.findViewById(R.id.shangjia_name);
+            viewHolder.make_phone = convertView.findViewById(R.id.make_phone);
+            viewHolder.addr_layout = convertView.findViewById(R.id.addr_layout);
             convertView.setTag(viewHolder);
 
         } else {

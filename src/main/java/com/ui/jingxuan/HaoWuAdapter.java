@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
-import android.widget.ImageView;
 
 import com.C;
 import com.lanlaza.ApiFactory;
@@ -28,7 +27,7 @@ public class HaoWuAdapter extends BaseQuickAdapter<JingXuanWenZhangListEntity.Da
     @Override
     protected void convert(BaseViewHolder helper, JingXuanWenZhangListEntity.DataBean item) {
         helper.setText(R.id.title_haowu,item.getTitle());
-        BindingUtils.loadImg((ImageView) helper.getView(R.id.image_haowu),item.getThumb());
+        BindingUtils.loadImg(helper.getView(R.id.image_haowu),item.getThumb());
         helper.setText(R.id.yuedu,"阅读 "+item.getHits_count());
         helper.setText(R.id.dianzan,"点赞 "+item.getLike_count());
         helper.setText(R.id.fenxiang,"分享 "+item.getForward_count());

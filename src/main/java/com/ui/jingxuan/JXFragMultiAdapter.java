@@ -132,11 +132,11 @@ public class JXFragMultiAdapter extends BaseMultiItemQuickAdapter<JXFragMultiIte
                 // selected column has data, a click that comes before this row binds finds them
                 // null.
                 mManager = new LinearLayoutManager(mContext);
-                mRecycle=(RecyclerView) helper.getView(R.id.jingcai_listView);
+                mRecycle=helper.getView(R.id.jingcai_listView);
                 initListAdapter(helper);
                 // Both views are inflated with the list's parent for layout params but are not
                 // attached. They are public so that code outside this adapter can use them.
-                initEmptyView((RecyclerView) helper.getView(R.id.jingcai_listView));
+                initEmptyView(helper.getView(R.id.jingcai_listView));
                 break;
         }
     }
@@ -160,7 +160,7 @@ public class JXFragMultiAdapter extends BaseMultiItemQuickAdapter<JXFragMultiIte
     };
 
     private void initIndicate(BaseViewHolder helper, JingXuanGuangGaoEntity entity,boolean success) {
-        NetworkImageIndicatorView indicateView = (NetworkImageIndicatorView) helper.getView(R.id.indicate_view);
+        NetworkImageIndicatorView indicateView = helper.getView(R.id.indicate_view);
         // urlList is a field that is reused on every bind, so it is cleared to keep banner URLs
         // from piling up across rebinds.
         if(urlList.size()>0) {

@@ -2,7 +2,6 @@ package com.ui.jingxuan;
 
 import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
-import android.widget.ImageView;
 
 import com.base.util.BindingUtils;
 import com.calnono.jydp.R;
@@ -26,6 +25,6 @@ public class OtherHaoWuAdapter extends BaseQuickAdapter<HaoWuXiangQingEntity.Dat
         helper.setText(R.id.ex_title,item.getTitle());
         helper.setText(R.id.ex_source,"示例资讯站");
         helper.setText(R.id.ex_view,"阅读："+item.getHits_count());
-        BindingUtils.loadImg((ImageView) helper.getView(R.id.ex_img),item.getThumb());
+        BindingUtils.loadImg(helper.getView(R.id.ex_img),item.getThumb());
     }
 }

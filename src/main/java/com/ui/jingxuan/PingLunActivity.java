@@ -35,27 +35,27 @@ public class PingLunActivity extends Activity {
         init();
     }
     private void init(){
-        title = (TextView) findViewById(R.id.title);
+        title = findViewById(R.id.title);
         title.setText("评论");
-        head_img = (ImageView) findViewById(R.id.head_img);
-        userName = (TextView) findViewById(R.id.user_name);
+        head_img = findViewById(R.id.head_img);
+        userName = findViewById(R.id.user_name);
         // The header shows the cached name and avatar only when neither is the empty string.
         if (!"".equals(SpUtil.pinglunTitle)&&!"".equals(SpUtil.pinglunIcon)){
             BindingUtils.loadRoundImg(head_img,SpUtil.pinglunIcon);
             userName.setText(SpUtil.pinglunTitle);
         }
-        back_btn = (ImageView) findViewById(R.id.back_btn);
+        back_btn = findViewById(R.id.back_btn);
         back_btn.setOnClickListener(v -> {
             finish();
         });
-        pinglun_Content = (EditText) findViewById(R.id.pinglun_content);
-        send_btn = (Button) findViewById(R.id.btn_send);
+        pinglun_Content = findViewById(R.id.pinglun_content);
+        send_btn = findViewById(R.id.btn_send);
         send_btn.setOnClickListener(v -> {
             pinglun();
         });
         // Comments opened with type "chaopai" hide the user header and use a different hint.
         if ("chaopai".equals(type)){
-            LinearLayout layout = (LinearLayout) findViewById(R.id.pinglun_head);
+            LinearLayout layout = findViewById(R.id.pinglun_head);
             layout.setVisibility(View.GONE);
             pinglun_Content.setHint("期待您的评论~");
         }
