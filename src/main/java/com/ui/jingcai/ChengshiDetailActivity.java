@@ -323,7 +323,7 @@ public class ChengshiDetailActivity extends BaseActivity<DetailActPresenter,Acti
         super.onPause();
         // With a video, the header row is at position 0 and the content row at 1. Without one, the
         // content row is at 0. This matches the order built in getAd.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             if (mLayoutManager != null && hasVedio) {
                 // findViewByPosition gives null for rows not currently laid out, so rows scrolled
                 // away are skipped.

@@ -85,7 +85,7 @@ public class JCDetailMultiAdapter extends BaseMultiItemQuickAdapter<JCMultiItem 
                             return false;
                         }
                         try {
-                            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+                            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                             intent.addCategory(Intent.CATEGORY_BROWSABLE);
                             intent.setComponent(null);
                             intent.setSelector(null);
@@ -237,8 +237,8 @@ public class JCDetailMultiAdapter extends BaseMultiItemQuickAdapter<JCMultiItem 
 
     private void setWebView(WebView mWebView){
         WebSettings webSettings = mWebView.getSettings();
-        if (Build.VERSION.SDK_INT >= 21) {
-            webSettings.setMixedContentMode(0);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
         webSettings.setJavaScriptEnabled(true);
@@ -266,8 +266,8 @@ public class JCDetailMultiAdapter extends BaseMultiItemQuickAdapter<JCMultiItem 
 
     private void setWebViewVideo(WebView mWeb){
         WebSettings webSettings = mWeb.getSettings();
-        if (Build.VERSION.SDK_INT >= 21) {
-            webSettings.setMixedContentMode(0);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         webSettings.setJavaScriptEnabled(true);//设置WebView属性，运行执行js脚本
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);//允许js自动打开窗口
@@ -329,7 +329,7 @@ public class JCDetailMultiAdapter extends BaseMultiItemQuickAdapter<JCMultiItem 
                 return false;
             }
             try {
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 intent.addCategory(Intent.CATEGORY_BROWSABLE);
                 intent.setComponent(null);
                 intent.setSelector(null);
