@@ -89,7 +89,7 @@ public class FenDianAdapter extends BaseAdapter {
             intent.setData(num);
             // The call starts only when CALL_PHONE is already granted. Otherwise the tap does
             // nothing, and no permission is requested here.
-            if (!(ActivityCompat.checkSelfPermission(mContext, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED)) {
+            if (ActivityCompat.checkSelfPermission(mContext, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
                 mContext.startActivity(intent);
             }
         });

@@ -179,7 +179,7 @@ public class JingXuanFragment extends BaseFragment<JingXuanPresenter, FragmentJi
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.search_btn:
-                startActivity(new Intent(getActivity(), com.ui.jingxuan.SearchActivity.class));
+                startActivity(new Intent(getActivity(), SearchActivity.class));
                 break;
         }
     }

@@ -281,7 +281,6 @@ public class ShopDetailMultiItemAdater extends BaseMultiItemQuickAdapter<Multipl
     }
     @CheckLogin
     public void dianzan(BaseViewHolder helper,MultipleItem item, String catid,String id) {
-        new CompositeSubscription();
         CompositeSubscription mCompositeSubscription = new CompositeSubscription();
         mCompositeSubscription.add(ApiFactory.sendZan("api","like",
                 "add_like", C.SITEID, SpUtil.getUser().getData().getUserid(), catid, id)
