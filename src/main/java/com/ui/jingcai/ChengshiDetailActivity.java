@@ -160,9 +160,9 @@ public class ChengshiDetailActivity extends BaseActivity<DetailActPresenter,Acti
 
     private void getAd() {
         ApiFactory.getDiBuGuangGao("api","system","get_page_ad", C.SITEID,item.getCatid(),item.getId())
-                .subscribe( o -> {
+                .subscribe( entity -> {
 
-                    mGGEntity = o;
+                    mGGEntity = entity;
                     videoUrl = mEntity.getData().getVideo();
                     List<JCMultiItem> mList = new ArrayList<>();
                     // The header row (type 1) exists only when there is a video URL, so every

@@ -92,8 +92,8 @@ public class HeiJingDetailActivity extends Activity {
 
     }
 
-    private void setDrawableLeft(TextView attention, int i) {
-        Drawable drawableLeft = getResources().getDrawable(i);
+    private void setDrawableLeft(TextView attention, int drawableId) {
+        Drawable drawableLeft = getResources().getDrawable(drawableId);
         // setCompoundDrawables draws with the drawable's own bounds, so they must be set first.
         // Unset bounds are empty and nothing would show.
         drawableLeft.setBounds(0, 0, drawableLeft.getMinimumWidth(), drawableLeft.getMinimumHeight());

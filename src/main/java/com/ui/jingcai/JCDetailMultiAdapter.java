@@ -165,10 +165,10 @@ public class JCDetailMultiAdapter extends BaseMultiItemQuickAdapter<JCMultiItem 
                 mOtherAdapter.openLoadAnimation();
                 mOtherRecycle.setAdapter(mOtherAdapter);
                 mOtherAdapter.setOnItemClickListener((adapter,view,position) -> {
-                    JingCaiWenXiangQingEntity.DataBean.RelationBean items = (JingCaiWenXiangQingEntity.DataBean.RelationBean) adapter.getItem(position);
+                    JingCaiWenXiangQingEntity.DataBean.RelationBean relation = (JingCaiWenXiangQingEntity.DataBean.RelationBean) adapter.getItem(position);
                     ParamEntity newItem = new ParamEntity();
-                    newItem.setCatid(items.getCatid());
-                    newItem.setId(items.getId());
+                    newItem.setCatid(relation.getCatid());
+                    newItem.setId(relation.getId());
                     TRouter.go("csdetail",
                             new DataExtra("data", newItem).build());
                     mContext.finish();
@@ -229,8 +229,8 @@ public class JCDetailMultiAdapter extends BaseMultiItemQuickAdapter<JCMultiItem 
         }
     }
 
-    private void setDrawableLeft(TextView attention, int iamge) {
-        Drawable drawable=mContext.getResources().getDrawable(iamge);
+    private void setDrawableLeft(TextView attention, int drawableId) {
+        Drawable drawable=mContext.getResources().getDrawable(drawableId);
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         attention.setCompoundDrawables(drawable, null, null, null);
     }

@@ -35,7 +35,7 @@ import java.util.List;
 public class JCFragMultiAdapter extends BaseMultiItemQuickAdapter<JCFragMultiItem,BaseViewHolder> {
 
     private final static int LAYOUT_JINGCAI_HEADER = 1;
-    private final static int LAYOUT_JINGCAI_CONNET = 2;
+    private final static int LAYOUT_JINGCAI_CONTENT = 2;
     private List<JingCaiColumnEntity.DataBean> mCList = new ArrayList<>();
     private ChengShiAdapter mCSdapter;
     private LinearLayoutManager mManager;
@@ -57,7 +57,7 @@ public class JCFragMultiAdapter extends BaseMultiItemQuickAdapter<JCFragMultiIte
         // Each item must report one of these two types to get a layout. The constant values are
         // what convert() switches on.
         addItemType(LAYOUT_JINGCAI_HEADER, R.layout.fragment_jingcai_top);
-        addItemType(LAYOUT_JINGCAI_CONNET, R.layout.fragment_jingcai_bottom);
+        addItemType(LAYOUT_JINGCAI_CONTENT, R.layout.fragment_jingcai_bottom);
     }
 
     @Override
@@ -124,7 +124,7 @@ public class JCFragMultiAdapter extends BaseMultiItemQuickAdapter<JCFragMultiIte
                 });
 
                 break;
-            case LAYOUT_JINGCAI_CONNET:
+            case LAYOUT_JINGCAI_CONTENT:
                 // The list shows the fragment's column, which falls back to the first when a new
                 // city lacks the one chosen here.
                 if (cur_column != item.getCur_column()) {
@@ -170,11 +170,11 @@ public class JCFragMultiAdapter extends BaseMultiItemQuickAdapter<JCFragMultiIte
     }
 
     private ImageIndicatorView.OnItemClickListener banner_onItemClick = (view, position) -> {
-        String URl = lunbotu.get(position).getLinkurl().trim() ;
+        String url = lunbotu.get(position).getLinkurl().trim() ;
         // Links that are empty or only whitespace are trimmed to "" and open nothing.
-        if (! URl.equals("")){
+        if (! url.equals("")){
             Intent intent = new Intent(mContext, ShowLunBoActivity.class);
-            intent.putExtra("uri", URl);
+            intent.putExtra("uri", url);
             //轮播图详情
             intent.putExtra("title", lunbotu.get(position).getName());
             mContext.startActivity(intent);
