@@ -35,10 +35,7 @@ public interface DetailContracr {
 
         }
 
-        /**
-         * DetailPresenter takes id and id1 as catid and id, in that order.
-         */
-        public abstract void getDetail(String id, String id1, String lat, String lng);
+        public abstract void getDetail(String catid, String id, String lat, String lng);
 
         public abstract void getCommend(String catId, String articleId, String page);
 

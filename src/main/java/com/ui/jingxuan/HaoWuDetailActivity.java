@@ -442,13 +442,13 @@ public class HaoWuDetailActivity extends BaseActivity<HaoWudetailPresenter, Acti
             mOtherAdapter.setOnItemClickListener((adapter, view, position) -> {
                 HaoWuXiangQingEntity.DataBean.RelationBean item = (HaoWuXiangQingEntity.DataBean.RelationBean) adapter.getItem(position);
                 //跳转
-                ParamEntity item1 = new ParamEntity();
-                item1.setCatid(item.getCatid());
-                item1.setId(item.getId());
+                ParamEntity newItem = new ParamEntity();
+                newItem.setCatid(item.getCatid());
+                newItem.setId(item.getId());
                 // The current page closes before the related item opens, so returning goes back
                 // past it rather than to it.
                 finish();
-                TRouter.go("jingxuanhaowudetail", new DataExtra("data", item1).build());
+                TRouter.go("jingxuanhaowudetail", new DataExtra("data", newItem).build());
             });
         } else
             mViewBinding.xiangguanLayout.setVisibility(View.GONE);

@@ -34,21 +34,21 @@ public class MeiShiAdapter extends BaseQuickAdapter<JingXuanWenZhangListEntity.D
         helper.setText(R.id.renjun, "¥" + item.getRenjun() + "/人");
         helper.setText(R.id.dizhi, item.getAddress());
         helper.setText(R.id.distanse, item.getDistance());
-        List<JingXuanWenZhangListEntity.DataBean.CouponListBean> blist = item.getCoupon_list();
+        List<JingXuanWenZhangListEntity.DataBean.CouponListBean> couponList = item.getCoupon_list();
         // Rows are recycled, so every branch sets all three coupon views; a reused row would
         // otherwise keep the previous entry's visibility. One coupon fills only "quan", two or
         // more fill "quan" and "zhe", and none hides the whole block.
-        if (blist.size() == 1) {
-            JingXuanWenZhangListEntity.DataBean.CouponListBean b = item.getCoupon_list().get(0);
-            helper.setText(R.id.quan, b.getSubtitle());
+        if (couponList.size() == 1) {
+            JingXuanWenZhangListEntity.DataBean.CouponListBean coupon = item.getCoupon_list().get(0);
+            helper.setText(R.id.quan, coupon.getSubtitle());
             helper.setVisible(R.id.quan, true);
             helper.setVisible(R.id.zhe, false);
             helper.setVisible(R.id.center_line, true);
-        } else if (blist.size() > 1) {
-            JingXuanWenZhangListEntity.DataBean.CouponListBean b = item.getCoupon_list().get(0);
-            helper.setText(R.id.quan, b.getSubtitle());
-            JingXuanWenZhangListEntity.DataBean.CouponListBean b1 = item.getCoupon_list().get(1);
-            helper.setText(R.id.zhe, b1.getSubtitle());
+        } else if (couponList.size() > 1) {
+            JingXuanWenZhangListEntity.DataBean.CouponListBean coupon = item.getCoupon_list().get(0);
+            helper.setText(R.id.quan, coupon.getSubtitle());
+            JingXuanWenZhangListEntity.DataBean.CouponListBean secondCoupon = item.getCoupon_list().get(1);
+            helper.setText(R.id.zhe, secondCoupon.getSubtitle());
             helper.setVisible(R.id.quan, true);
             helper.setVisible(R.id.zhe, true);
             helper.setVisible(R.id.center_line, true);

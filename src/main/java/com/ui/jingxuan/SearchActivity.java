@@ -64,9 +64,9 @@ public class SearchActivity extends BaseActivity<BasePresenter, ActivitySearchpa
 
         mViewBinding.searchTitle.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                String keyworrd = mViewBinding.searchTitle.getText()+"";
+                String keyword = mViewBinding.searchTitle.getText()+"";
                 // The text "null" is refused the same way as an empty box.
-                if ("".equals(keyworrd)||"null".equals(keyworrd)){
+                if ("".equals(keyword)||"null".equals(keyword)){
                     ToastUtil.show("请输入关键字");
                 }else {
                     go_search(mViewBinding.searchTitle.getText()+"");

@@ -328,11 +328,11 @@ public class ShangjiaDetailActivity extends BaseActivity<DetailPresenter, Activi
      * below the screen needs two passes: smoothScrollToPosition stops once the item is merely
      * visible, so the listener finishes the move after scrolling goes idle.
      */
-    private void smoothMoveToPosition(RecyclerView mPhotosRV, int position) {
+    private void smoothMoveToPosition(RecyclerView mRecyclerView, int position) {
         // 第一个可见位置
-        int firstItem = mPhotosRV.getChildLayoutPosition(mPhotosRV.getChildAt(0));
+        int firstItem = mRecyclerView.getChildLayoutPosition(mRecyclerView.getChildAt(0));
         // 最后一个可见位置
-        int lastItem = mPhotosRV.getChildLayoutPosition(mPhotosRV.getChildAt(mPhotosRV.getChildCount() - 1));
+        int lastItem = mRecyclerView.getChildLayoutPosition(mRecyclerView.getChildAt(mRecyclerView.getChildCount() - 1));
         if (position < firstItem) {
             // 第一种可能:跳转位置在第一个可见位置之前
             mViewBinding.shopRecycle.smoothScrollToPosition(position);
@@ -341,14 +341,14 @@ public class ShangjiaDetailActivity extends BaseActivity<DetailPresenter, Activi
             int movePosition = position - firstItem;
             // Guards the child index; for example, firstItem 2 and position 4 give child 2, which
             // must be below getChildCount().
-            if (movePosition >= 0 && movePosition < mPhotosRV.getChildCount()) {
-                int top = mPhotosRV.getChildAt(movePosition).getTop();
-                mPhotosRV.smoothScrollBy(0, top);
+            if (movePosition >= 0 && movePosition < mRecyclerView.getChildCount()) {
+                int top = mRecyclerView.getChildAt(movePosition).getTop();
+                mRecyclerView.smoothScrollBy(0, top);
             }
 
         } else {
             // 第三种可能:跳转位置在最后可见项之后
-            mPhotosRV.smoothScrollToPosition(position);
+            mRecyclerView.smoothScrollToPosition(position);
             // The listener reads these after the first pass ends and calls this method again,
             // which now takes the visible-target branch.
             mShouldScroll = true;
