@@ -327,22 +327,19 @@ public class ChengshiDetailActivity extends BaseActivity<DetailActPresenter,Acti
             if (mLayoutManager != null && hasVedio) {
                 // findViewByPosition gives null for rows not currently laid out, so rows scrolled
                 // away are skipped.
-                View view0 = mLayoutManager.findViewByPosition(0);
-                LinearLayout root0 = (LinearLayout) view0;
+                LinearLayout root0 = (LinearLayout) mLayoutManager.findViewByPosition(0);
                 if (root0 != null){
                     final WebView mVedio = root0.findViewById(R.id.top_video);
                     mVedio.reload();
                 }
-                View view = mLayoutManager.findViewByPosition(1);
-                LinearLayout root = (LinearLayout) view;
+                LinearLayout root = (LinearLayout) mLayoutManager.findViewByPosition(1);
                 if (root != null) {
                     final WebView mVedioContent = root.findViewById(R.id.d_content);
                     mVedioContent.reload();
                 }
             }
         } else {
-            View view1 = mLayoutManager.findViewByPosition(0);
-            LinearLayout root1 = (LinearLayout) view1;
+            LinearLayout root1 = (LinearLayout) mLayoutManager.findViewByPosition(0);
             if (root1 != null) {
                 final WebView mVedioContent = root1.findViewById(R.id.d_content);
                 mVedioContent.reload();
@@ -356,8 +353,7 @@ public class ChengshiDetailActivity extends BaseActivity<DetailActPresenter,Acti
         // Each WebView is stopped and its clients detached before destroy, so no callbacks reach
         // the finished activity.
         if (mLayoutManager != null && hasVedio) {
-            View view0 = mLayoutManager.findViewByPosition(0);
-            LinearLayout root0 = (LinearLayout) view0;
+            LinearLayout root0 = (LinearLayout) mLayoutManager.findViewByPosition(0);
             if (root0 != null) {
                 final WebView mVedio = root0.findViewById(R.id.top_video);
                 mVedio.stopLoading();
@@ -365,8 +361,7 @@ public class ChengshiDetailActivity extends BaseActivity<DetailActPresenter,Acti
                 mVedio.setWebViewClient(null);
                 mVedio.destroy();
             }
-            View view = mLayoutManager.findViewByPosition(1);
-            LinearLayout root = (LinearLayout) view;
+            LinearLayout root = (LinearLayout) mLayoutManager.findViewByPosition(1);
             if (root != null) {
                 final WebView mVedioContent = root.findViewById(R.id.d_content);
                 mVedioContent.stopLoading();
@@ -376,8 +371,7 @@ public class ChengshiDetailActivity extends BaseActivity<DetailActPresenter,Acti
             }
             mLayoutManager = null;
         } else {
-            View view1 = mLayoutManager.findViewByPosition(0);
-            LinearLayout root1 = (LinearLayout) view1;
+            LinearLayout root1 = (LinearLayout) mLayoutManager.findViewByPosition(0);
             if (root1 != null) {
                 final WebView mVedioContent = root1.findViewById(R.id.d_content);
                 mVedioContent.stopLoading();
