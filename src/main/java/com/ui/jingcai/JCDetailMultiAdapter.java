@@ -114,7 +114,7 @@ public class JCDetailMultiAdapter extends BaseMultiItemQuickAdapter<JCMultiItem 
                 ((TextView)helper.getView(R.id.d_title)).setText(item.getmDetail().getData().getTitle());
                 helper.getView(R.id.zan_bg).setBackgroundResource(R.drawable.jingcaibtn_b);
                 ((TextView)helper.getView(R.id.zan_num)).setTextColor(Color.parseColor("#C6AB6B"));
-                setDrawableLeft(((TextView)helper.getView(R.id.zan_num)), R.mipmap.zan_yellow);
+                setDrawableLeft(helper.getView(R.id.zan_num), R.mipmap.zan_yellow);
                 helper.getView(R.id.zan_bg).setOnClickListener(view -> {
                     dianzan(helper,item,itemParam.getCatid(),itemParam.getId());
                 });
@@ -126,7 +126,7 @@ public class JCDetailMultiAdapter extends BaseMultiItemQuickAdapter<JCMultiItem 
                 
                 if ("1".equals(item.getmDetail().getData().getIs_like())){
                     helper.getView(R.id.zan_bg).setBackgroundResource(R.drawable.jingcai_btn_a);
-                    setDrawableLeft(((TextView)helper.getView(R.id.zan_num)), R.mipmap.zan_wirte);
+                    setDrawableLeft(helper.getView(R.id.zan_num), R.mipmap.zan_wirte);
                     ((TextView)helper.getView(R.id.zan_num)).setTextColor(Color.parseColor("#ffffff"));
                 }
 
@@ -454,7 +454,7 @@ public class JCDetailMultiAdapter extends BaseMultiItemQuickAdapter<JCMultiItem 
                         ToastUtil.show("点赞成功");
                         helper.setText(R.id.zan_num,Integer.parseInt(item.getmDetail().getData().getLike_count()) + 1 + "人已赞");
                         helper.getView(R.id.zan_bg).setBackgroundResource(R.drawable.jingcai_btn_a);
-                        setDrawableLeft(((TextView)helper.getView(R.id.zan_num)), R.mipmap.zan_wirte);
+                        setDrawableLeft(helper.getView(R.id.zan_num), R.mipmap.zan_wirte);
                         helper.setTextColor(R.id.zan_num,Color.parseColor("#ffffff"));
                     }else {
                         ToastUtil.show(entity.getErrmsg());
