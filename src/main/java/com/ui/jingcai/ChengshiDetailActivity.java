@@ -160,27 +160,27 @@ public class ChengshiDetailActivity extends BaseActivity<DetailActPresenter,Acti
 
     private void getAd() {
         ApiFactory.getDiBuGuangGao("api","system","get_page_ad", C.SITEID,item.getCatid(),item.getId())
-                .subscribe( o -> {
+                .subscribe( entity -> {
 
-                    mGGEntity = o;
+                    mGGEntity = entity;
                     videoUrl = mEntity.getData().getVideo();
                     List<JCMultiItem> mList = new ArrayList<>();
                     // The header row (type 1) exists only when there is a video URL, so every
                     // later row shifts down by one. onPause and onDestroy rely on these positions.
                     if (!"".equals(videoUrl)){
                         hasVedio = true;
-                        mList.add(new JCMultiItem(1, mEntity, mPLEntity, mGGEntity));//头部详情 类型1
+                        mList.add(new JCMultiItem(JCMultiItem.ITEM_VEDIO, mEntity, mPLEntity, mGGEntity));//头部详情 类型1
                     }
-                    mList.add(new JCMultiItem(2, mEntity, mPLEntity, mGGEntity));//标签彩种 类型2
-                    mList.add(new JCMultiItem(3, mEntity, mPLEntity, mGGEntity));//第一个广告和底部网址 类型3
+                    mList.add(new JCMultiItem(JCMultiItem.ITEM_CONTENT, mEntity, mPLEntity, mGGEntity));//标签彩种 类型2
+                    mList.add(new JCMultiItem(JCMultiItem.ITEM_GG, mEntity, mPLEntity, mGGEntity));//第一个广告和底部网址 类型3
                     // The related-events row is added only when the relation list is non-empty.
                     if (mEntity.getData().getRelation() != null && mEntity.getData().getRelation().size() > 0)
-                        mList.add(new JCMultiItem(4, mEntity, mPLEntity, mGGEntity));//相关赛事 类型4
-                    mList.add(new JCMultiItem(5, mEntity, mPLEntity, mGGEntity));//最新评论 类型5
+                        mList.add(new JCMultiItem(JCMultiItem.ITEM_ABOUT, mEntity, mPLEntity, mGGEntity));//相关赛事 类型4
+                    mList.add(new JCMultiItem(JCMultiItem.ITEM_COMT, mEntity, mPLEntity, mGGEntity));//最新评论 类型5
                     // The latest-comments row (type 5) is always present. Comment rows are added
                     // only when there is at least one comment.
                     if (mPLEntity != null && mPLEntity.getData() != null && mPLEntity.getData().size() > 0)
-                        mList.add(new JCMultiItem(6, mEntity, mPLEntity, mGGEntity));//评论 类型6
+                        mList.add(new JCMultiItem(JCMultiItem.ITEM_FOOTER, mEntity, mPLEntity, mGGEntity));//评论 类型6
                     mAdapter.setNewData(mList);
                     // The loading overlay stays up for 1000 ms after the new rows are set.
                     new Handler().postDelayed(() -> {
@@ -323,26 +323,23 @@ public class ChengshiDetailActivity extends BaseActivity<DetailActPresenter,Acti
         super.onPause();
         // With a video, the header row is at position 0 and the content row at 1. Without one, the
         // content row is at 0. This matches the order built in getAd.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             if (mLayoutManager != null && hasVedio) {
                 // findViewByPosition gives null for rows not currently laid out, so rows scrolled
                 // away are skipped.
-                View view0 = mLayoutManager.findViewByPosition(0);
-                LinearLayout root0 = (LinearLayout) view0;
+                LinearLayout root0 = (LinearLayout) mLayoutManager.findViewByPosition(0);
                 if (root0 != null){
                     final WebView mVedio = root0.findViewById(R.id.top_video);
                     mVedio.reload();
                 }
-                View view = mLayoutManager.findViewByPosition(1);
-                LinearLayout root = (LinearLayout) view;
+                LinearLayout root = (LinearLayout) mLayoutManager.findViewByPosition(1);
                 if (root != null) {
                     final WebView mVedioContent = root.findViewById(R.id.d_content);
                     mVedioContent.reload();
                 }
             }
         } else {
-            View view1 = mLayoutManager.findViewByPosition(0);
-            LinearLayout root1 = (LinearLayout) view1;
+            LinearLayout root1 = (LinearLayout) mLayoutManager.findViewByPosition(0);
             if (root1 != null) {
                 final WebView mVedioContent = root1.findViewById(R.id.d_content);
                 mVedioContent.reload();
@@ -356,8 +353,7 @@ public class ChengshiDetailActivity extends BaseActivity<DetailActPresenter,Acti
         // Each WebView is stopped and its clients detached before destroy, so no callbacks reach
         // the finished activity.
         if (mLayoutManager != null && hasVedio) {
-            View view0 = mLayoutManager.findViewByPosition(0);
-            LinearLayout root0 = (LinearLayout) view0;
+            LinearLayout root0 = (LinearLayout) mLayoutManager.findViewByPosition(0);
             if (root0 != null) {
                 final WebView mVedio = root0.findViewById(R.id.top_video);
                 mVedio.stopLoading();
@@ -365,8 +361,7 @@ public class ChengshiDetailActivity extends BaseActivity<DetailActPresenter,Acti
                 mVedio.setWebViewClient(null);
                 mVedio.destroy();
             }
-            View view = mLayoutManager.findViewByPosition(1);
-            LinearLayout root = (LinearLayout) view;
+            LinearLayout root = (LinearLayout) mLayoutManager.findViewByPosition(1);
             if (root != null) {
                 final WebView mVedioContent = root.findViewById(R.id.d_content);
                 mVedioContent.stopLoading();
@@ -376,8 +371,7 @@ public class ChengshiDetailActivity extends BaseActivity<DetailActPresenter,Acti
             }
             mLayoutManager = null;
         } else {
-            View view1 = mLayoutManager.findViewByPosition(0);
-            LinearLayout root1 = (LinearLayout) view1;
+            LinearLayout root1 = (LinearLayout) mLayoutManager.findViewByPosition(0);
             if (root1 != null) {
                 final WebView mVedioContent = root1.findViewById(R.id.d_content);
                 mVedioContent.stopLoading();

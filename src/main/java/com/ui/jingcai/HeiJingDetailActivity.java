@@ -48,7 +48,7 @@ public class HeiJingDetailActivity extends Activity {
     private void init() {
         title.setText("黑精详情");
         back_btn.setOnClickListener((v) -> finish());
-        fenxiangBtn = (ImageButton) findViewById(R.id.fenxiang_btn);
+        fenxiangBtn = findViewById(R.id.fenxiang_btn);
         fenxiangBtn.setVisibility(View.VISIBLE);
         fenxiangBtn.setOnClickListener((v) -> {
             UMImage image = new UMImage(HeiJingDetailActivity.this, R.drawable.icon);
@@ -92,8 +92,8 @@ public class HeiJingDetailActivity extends Activity {
 
     }
 
-    private void setDrawableLeft(TextView attention, int i) {
-        Drawable drawableLeft = getResources().getDrawable(i);
+    private void setDrawableLeft(TextView attention, int drawableId) {
+        Drawable drawableLeft = getResources().getDrawable(drawableId);
         // setCompoundDrawables draws with the drawable's own bounds, so they must be set first.
         // Unset bounds are empty and nothing would show.
         drawableLeft.setBounds(0, 0, drawableLeft.getMinimumWidth(), drawableLeft.getMinimumHeight());

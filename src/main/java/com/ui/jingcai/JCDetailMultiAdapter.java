@@ -58,12 +58,12 @@ public class JCDetailMultiAdapter extends BaseMultiItemQuickAdapter<JCMultiItem 
     public JCDetailMultiAdapter(List<JCMultiItem> data , ChengshiDetailActivity context){
         super(data);
         mContext = context;
-        addItemType(1, R.layout.activity_jc_item_vedio);
-        addItemType(2, R.layout.activity_jc_item_content);
-        addItemType(3, R.layout.activity_jc_item_guanggao);
-        addItemType(4, R.layout.activity_jc_item_about);
-        addItemType(5, R.layout.activity_jc_item_comment);
-        addItemType(6, R.layout.activity_recycle_footer);
+        addItemType(JCMultiItem.ITEM_VEDIO, R.layout.activity_jc_item_vedio);
+        addItemType(JCMultiItem.ITEM_CONTENT, R.layout.activity_jc_item_content);
+        addItemType(JCMultiItem.ITEM_GG, R.layout.activity_jc_item_guanggao);
+        addItemType(JCMultiItem.ITEM_ABOUT, R.layout.activity_jc_item_about);
+        addItemType(JCMultiItem.ITEM_COMT, R.layout.activity_jc_item_comment);
+        addItemType(JCMultiItem.ITEM_FOOTER, R.layout.activity_recycle_footer);
     }
 
     public void setItem(ParamEntity item) {
@@ -74,7 +74,7 @@ public class JCDetailMultiAdapter extends BaseMultiItemQuickAdapter<JCMultiItem 
     protected void convert(BaseViewHolder helper, JCMultiItem item) {
         switch (helper.getItemViewType()) {
             // 顶部视频
-            case 1:
+            case JCMultiItem.ITEM_VEDIO:
                 String videoUrl = item.getmDetail().getData().getVideo();
                 WebView topVideo = helper.getView(R.id.top_video);
                 setWebViewVideo(topVideo);
@@ -85,7 +85,7 @@ public class JCDetailMultiAdapter extends BaseMultiItemQuickAdapter<JCMultiItem 
                             return false;
                         }
                         try {
-                            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+                            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                             intent.addCategory(Intent.CATEGORY_BROWSABLE);
                             intent.setComponent(null);
                             intent.setSelector(null);
@@ -109,12 +109,12 @@ public class JCDetailMultiAdapter extends BaseMultiItemQuickAdapter<JCMultiItem 
 
                 break;
             // 正文
-            case 2:
+            case JCMultiItem.ITEM_CONTENT:
 
                 ((TextView)helper.getView(R.id.d_title)).setText(item.getmDetail().getData().getTitle());
                 helper.getView(R.id.zan_bg).setBackgroundResource(R.drawable.jingcaibtn_b);
                 ((TextView)helper.getView(R.id.zan_num)).setTextColor(Color.parseColor("#C6AB6B"));
-                setDrawableLeft(((TextView)helper.getView(R.id.zan_num)), R.mipmap.zan_yellow);
+                setDrawableLeft(helper.getView(R.id.zan_num), R.mipmap.zan_yellow);
                 helper.getView(R.id.zan_bg).setOnClickListener(view -> {
                     dianzan(helper,item,itemParam.getCatid(),itemParam.getId());
                 });
@@ -126,7 +126,7 @@ public class JCDetailMultiAdapter extends BaseMultiItemQuickAdapter<JCMultiItem 
                 
                 if ("1".equals(item.getmDetail().getData().getIs_like())){
                     helper.getView(R.id.zan_bg).setBackgroundResource(R.drawable.jingcai_btn_a);
-                    setDrawableLeft(((TextView)helper.getView(R.id.zan_num)), R.mipmap.zan_wirte);
+                    setDrawableLeft(helper.getView(R.id.zan_num), R.mipmap.zan_wirte);
                     ((TextView)helper.getView(R.id.zan_num)).setTextColor(Color.parseColor("#ffffff"));
                 }
 
@@ -140,7 +140,7 @@ public class JCDetailMultiAdapter extends BaseMultiItemQuickAdapter<JCMultiItem 
                 contWeb.onResume();
                 break;
             // 广告
-            case 3:
+            case JCMultiItem.ITEM_GG:
                 RecyclerView mRecycle = helper.getView(R.id.guanggao_listView);
                 mRecycle.setLayoutManager(new ScrollLinearLayoutManager(mContext));
                 GuangGaoAdapter guanggaoAdapter = new GuangGaoAdapter(R.layout.item_guanggao,
@@ -157,7 +157,7 @@ public class JCDetailMultiAdapter extends BaseMultiItemQuickAdapter<JCMultiItem 
 
                 break;
             // 相关文章
-            case 4:
+            case JCMultiItem.ITEM_ABOUT:
                 RecyclerView mOtherRecycle = helper.getView(R.id.other_list);
                 mOtherRecycle.setLayoutManager(new ScrollLinearLayoutManager(mContext));
                 mOtherAdapter = new OtherArticleAdapter(R.layout.activity_detail_other_item,
@@ -165,17 +165,17 @@ public class JCDetailMultiAdapter extends BaseMultiItemQuickAdapter<JCMultiItem 
                 mOtherAdapter.openLoadAnimation();
                 mOtherRecycle.setAdapter(mOtherAdapter);
                 mOtherAdapter.setOnItemClickListener((adapter,view,position) -> {
-                    JingCaiWenXiangQingEntity.DataBean.RelationBean items = (JingCaiWenXiangQingEntity.DataBean.RelationBean) adapter.getItem(position);
+                    JingCaiWenXiangQingEntity.DataBean.RelationBean relation = (JingCaiWenXiangQingEntity.DataBean.RelationBean) adapter.getItem(position);
                     ParamEntity newItem = new ParamEntity();
-                    newItem.setCatid(items.getCatid());
-                    newItem.setId(items.getId());
+                    newItem.setCatid(relation.getCatid());
+                    newItem.setId(relation.getId());
                     TRouter.go("csdetail",
                             new DataExtra("data", newItem).build());
                     mContext.finish();
                 });
                 break;
             // 评论
-            case 5:
+            case JCMultiItem.ITEM_COMT:
                 SpUtil.pinglunTitle = item.getmDetail().getData().getTitle();
                 SpUtil.pinglunIcon = item.getmDetail().getData().getThumb();
 
@@ -201,7 +201,7 @@ public class JCDetailMultiAdapter extends BaseMultiItemQuickAdapter<JCMultiItem 
                 });
                 break;
             // 底部加载更多
-            case 6:
+            case JCMultiItem.ITEM_FOOTER:
                 List<PingLunListEntity.DataBean> list = item.getmComent().getData();
                 if (null != list) {
                     if (list.size() > 0) {
@@ -229,16 +229,16 @@ public class JCDetailMultiAdapter extends BaseMultiItemQuickAdapter<JCMultiItem 
         }
     }
 
-    private void setDrawableLeft(TextView attention, int iamge) {
-        Drawable drawable=mContext.getResources().getDrawable(iamge);
+    private void setDrawableLeft(TextView attention, int drawableId) {
+        Drawable drawable=mContext.getResources().getDrawable(drawableId);
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         attention.setCompoundDrawables(drawable, null, null, null);
     }
 
     private void setWebView(WebView mWebView){
         WebSettings webSettings = mWebView.getSettings();
-        if (Build.VERSION.SDK_INT >= 21) {
-            webSettings.setMixedContentMode(0);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
         webSettings.setJavaScriptEnabled(true);
@@ -266,8 +266,8 @@ public class JCDetailMultiAdapter extends BaseMultiItemQuickAdapter<JCMultiItem 
 
     private void setWebViewVideo(WebView mWeb){
         WebSettings webSettings = mWeb.getSettings();
-        if (Build.VERSION.SDK_INT >= 21) {
-            webSettings.setMixedContentMode(0);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         webSettings.setJavaScriptEnabled(true);//设置WebView属性，运行执行js脚本
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);//允许js自动打开窗口
@@ -329,7 +329,7 @@ public class JCDetailMultiAdapter extends BaseMultiItemQuickAdapter<JCMultiItem 
                 return false;
             }
             try {
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 intent.addCategory(Intent.CATEGORY_BROWSABLE);
                 intent.setComponent(null);
                 intent.setSelector(null);
@@ -454,7 +454,7 @@ public class JCDetailMultiAdapter extends BaseMultiItemQuickAdapter<JCMultiItem 
                         ToastUtil.show("点赞成功");
                         helper.setText(R.id.zan_num,Integer.parseInt(item.getmDetail().getData().getLike_count()) + 1 + "人已赞");
                         helper.getView(R.id.zan_bg).setBackgroundResource(R.drawable.jingcai_btn_a);
-                        setDrawableLeft(((TextView)helper.getView(R.id.zan_num)), R.mipmap.zan_wirte);
+                        setDrawableLeft(helper.getView(R.id.zan_num), R.mipmap.zan_wirte);
                         helper.setTextColor(R.id.zan_num,Color.parseColor("#ffffff"));
                     }else {
                         ToastUtil.show(entity.getErrmsg());

@@ -58,8 +58,8 @@ public class JXFragMultiAdapter extends BaseMultiItemQuickAdapter<JXFragMultiIte
     public JXFragMultiAdapter(List<JXFragMultiItem> data,BlackFineActivity context) {
         super(data);
         mContext = context;
-        addItemType(1, R.layout.fragment_jingxuan_top);
-        addItemType(2, R.layout.fragment_jingcai_bottom);
+        addItemType(JXFragMultiItem.ITEM_TOP, R.layout.fragment_jingxuan_top);
+        addItemType(JXFragMultiItem.ITEM_CONTENT, R.layout.fragment_jingcai_bottom);
     }
 
     /**
@@ -73,7 +73,7 @@ public class JXFragMultiAdapter extends BaseMultiItemQuickAdapter<JXFragMultiIte
     protected void convert(BaseViewHolder helper, JXFragMultiItem item) {
 
         switch (helper.getItemViewType()) {
-            case 1:
+            case JXFragMultiItem.ITEM_TOP:
                 if (item.getmIndicate() == null) {
                     initIndicate(helper, item.getmIndicate(), false);
                 } else {
@@ -127,16 +127,16 @@ public class JXFragMultiAdapter extends BaseMultiItemQuickAdapter<JXFragMultiIte
                 });
 
                 break;
-            case 2:
+            case JXFragMultiItem.ITEM_CONTENT:
                 // The column clicks rely on mRecycle and mManager being set here. When the
                 // selected column has data, a click that comes before this row binds finds them
                 // null.
                 mManager = new LinearLayoutManager(mContext);
-                mRecycle=(RecyclerView) helper.getView(R.id.jingcai_listView);
+                mRecycle=helper.getView(R.id.jingcai_listView);
                 initListAdapter(helper);
                 // Both views are inflated with the list's parent for layout params but are not
                 // attached. They are public so that code outside this adapter can use them.
-                initEmptyView((RecyclerView) helper.getView(R.id.jingcai_listView));
+                initEmptyView(helper.getView(R.id.jingcai_listView));
                 break;
         }
     }
@@ -160,7 +160,7 @@ public class JXFragMultiAdapter extends BaseMultiItemQuickAdapter<JXFragMultiIte
     };
 
     private void initIndicate(BaseViewHolder helper, JingXuanGuangGaoEntity entity,boolean success) {
-        NetworkImageIndicatorView indicateView = (NetworkImageIndicatorView) helper.getView(R.id.indicate_view);
+        NetworkImageIndicatorView indicateView = helper.getView(R.id.indicate_view);
         // urlList is a field that is reused on every bind, so it is cleared to keep banner URLs
         // from piling up across rebinds.
         if(urlList.size()>0) {
